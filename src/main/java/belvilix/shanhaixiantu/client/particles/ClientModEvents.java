@@ -1,0 +1,23 @@
+package belvilix.shanhaixiantu.client.particles;
+
+import belvilix.shanhaixiantu.client.particles.particle.OpenglDameParticle;
+
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(modid = "shanhaixiantu", bus = Mod.EventBusSubscriber.Bus.MOD, value = {Dist.CLIENT})
+public class ClientModEvents {
+
+    @SubscribeEvent
+    public static void register(EntityRenderersEvent.RegisterRenderers event) {
+    }
+
+    @SubscribeEvent
+    public static void register(RegisterParticleProvidersEvent event) {
+        event.registerSpriteSet(ParticleTypeInit.OPENGL_DAME.get(), OpenglDameParticle.StationaryProvider::new);
+
+    }
+}

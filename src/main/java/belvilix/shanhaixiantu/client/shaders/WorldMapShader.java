@@ -1,0 +1,33 @@
+package belvilix.shanhaixiantu.client.shaders;
+
+import com.mojang.blaze3d.shaders.Uniform;
+import com.mojang.blaze3d.vertex.VertexFormat;
+
+import java.io.IOException;
+
+import net.minecraft.client.renderer.ShaderInstance;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.resources.ResourceProvider;
+
+import org.jetbrains.annotations.Nullable;
+
+public class WorldMapShader extends ShaderInstance {
+    @Nullable
+    public final Uniform brightness = this.m_173348_("iTime");
+
+
+    public WorldMapShader(ResourceProvider pResourceProvider, ResourceLocation pName, VertexFormat pVertexFormat) throws IOException {
+        super(pResourceProvider, pName, pVertexFormat);
+    }
+
+
+    public void setBrightness(float time) {
+        if (this.brightness.m_166761_().get(0) != time) {
+            this.brightness.m_5985_(time);
+        }
+    }
+
+    public void addBrightness(float time) {
+        this.brightness.m_5985_(this.brightness.m_166761_().get(0) + time);
+    }
+}

@@ -1,0 +1,53 @@
+package belvilix.shanhaixiantu.datagens.worldgen.features.treedecorators;
+
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvider;
+import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator;
+import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecoratorType;
+
+public class BelowRandomTreeDecorator extends TreeDecorator {
+    public static final Codec<BelowRandomTreeDecorator> CODEC = RecordCodecBuilder.create(
+            lingguoDecoratorInstance -> lingguoDecoratorInstance.group(
+                    Codec.floatRange(0.0f, 1.0f).fieldOf("probability").forGetter(
+                            lingguoDecorator -> lingguoDecorator.probability),
+                    BlockStateProvider.f_68747_.fieldOf("block_provider").forGetter(
+                            lingguoDecorator -> lingguoDecorator.blockProvider)
+            ).apply(lingguoDecoratorInstance, BelowRandomTreeDecorator::new));
+
+    private static final Direction WORLDGEN_FACING = Direction.SOUTH;
+    private static final Direction[] SPAWN_DIRECTIONS = Direction.Plane.HORIZONTAL.m_122557_().filter((direction) -> {
+        return direction != WORLDGEN_FACING.m_122424_();
+    }).toArray(size -> new Direction[size]);
+
+    private final float probability;
+    private final BlockStateProvider blockProvider;
+
+    public BelowRandomTreeDecorator(float probability, BlockStateProvider blockProvider) {
+        this.probability = probability;
+        this.blockProvider = blockProvider;
+    }
+
+    @Override
+    protected TreeDecoratorType<?> m_6663_() {
+        return TreeDecoratorTypeRgister.belowrandomtreedecorator.get();
+    }
+
+    @Override
+    public void m_214187_(Context pContext) {
+        RandomSource randomsource = pContext.m_226067_();
+        List<BlockPos> list = pContext.m_226069_();
+        list.stream().filter(blockPos -> pContext.m_226059_(blockPos.m_7495_())).forEach(c -> {
+            float v = pContext.m_226067_().m_188501_();
+            if (v<probability) {
+                pContext.m_226061_(c.m_7495_(), blockProvider.m_213972_(randomsource, c.m_7495_()));
+            }
+        });
+    }
+}

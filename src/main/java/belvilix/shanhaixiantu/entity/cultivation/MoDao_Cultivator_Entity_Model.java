@@ -1,0 +1,18 @@
+package belvilix.shanhaixiantu.entity.cultivation;
+
+import belvilix.shanhaixiantu.ModMain;
+
+import net.minecraft.client.model.PlayerModel;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.world.entity.LivingEntity;
+
+public class MoDao_Cultivator_Entity_Model<T extends LivingEntity> extends PlayerModel<T> {
+
+    public static final ModelLayerLocation LAYER_LOCATION =
+            new ModelLayerLocation(ModMain.prefix("textures/entity/moster/modao_cultivator.png"), "main");
+
+    public MoDao_Cultivator_Entity_Model(ModelPart data) {
+        super(data, true);
+    }
+}

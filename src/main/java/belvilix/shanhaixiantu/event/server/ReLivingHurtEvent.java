@@ -1,0 +1,121 @@
+package belvilix.shanhaixiantu.event.server;
+
+import belvilix.shanhaixiantu.datagens.damagetype.DamageTypeProvider;
+import belvilix.shanhaixiantu.datagens.tag.AddDamageTypeTagsProvider;
+import belvilix.shanhaixiantu.mobeffect.MobEffectsRegisters;
+import belvilix.shanhaixiantu.mobeffect.ReMobEffectInstance;
+import belvilix.shanhaixiantu.util.ReCombatRules;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.game.ClientboundSetActionBarTextPacket;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.stats.Stats;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.gameevent.GameEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(modid = "shanhaixiantu", bus = Mod.EventBusSubscriber.Bus.FORGE)
+public class ReLivingHurtEvent {
+
+
+    /**
+     *  1. 处理伤害类型
+     *  2. 处理技能， 词条等
+     */
+    @SubscribeEvent(priority = EventPriority.HIGHEST)
+    public static void livinghurtevent(LivingHurtEvent event) {
+        // 被攻击者
+        LivingEntity beattacker = event.getEntity();
+        //伤害处理
+        handHurt(event);
+        //不造成原版伤害
+        event.setAmount(0.0F);
+    }
+
+    /*  游戏内容部分  */
+
+    /*
+        处理伤害
+     */
+    private static void handHurt(LivingHurtEvent event){
+        LivingEntity hurtentity = event.getEntity();
+        DamageSource source = event.getSource();
+        float amount = event.getAmount();
+        Entity entity = source.getEntity();
+
+        // 天镜反射：间接伤害或无攻击者，带有天镜反射标签，且受击者拥有天镜反射效果时，
+        // 将伤害反射给攻击者并叠加灼烧
+        if((source.isIndirect()||entity==null)&&source.is(AddDamageTypeTagsProvider.is_heavenly_mirror_reflect)&&hurtentity.hasEffect(MobEffectsRegisters.heavenly_mirror_reflect.get())){
+            if(entity != null && entity instanceof LivingEntity livingEntity){
+                DamageSource damageSource = DamageTypeProvider.getDamagSource(livingEntity.level(),DamageTypeProvider.spell ,entity ,entity);
+
+                livingEntity.hurt(damageSource,amount * 0.8f);
+
+                MobEffect mobEffect = MobEffectsRegisters.burn.get();
+                MobEffectInstance effect = livingEntity.getEffect(mobEffect);
+                if(effect==null){
+                    livingEntity.addEffect(new ReMobEffectInstance(mobEffect,100,0,livingEntity));
+                }else{
+                    livingEntity.removeEffect(mobEffect);
+                    livingEntity.addEffect(new ReMobEffectInstance(mobEffect,100,Math.min(effect.getAmplifier() + 1,3),livingEntity));
+                }
+            }
+            return;
+        }
+
+        //判断是否是真伤 如果是直接真伤然后结束不要走乱七八糟的计算了
+        if (source.is(AddDamageTypeTagsProvider.is_zhenshang)){
+            hurtentity.setHealth(hurtentity.getHealth() - amount);
+            if(hurtentity.isDeadOrDying()){
+                hurtentity.die(source);
+            }
+            return;
+        }
+
+        // 暴击率-> 暴击率加成  Z最最最重要的!!!
+        amount = ReCombatRules.handCritical_Damage(hurtentity,source,amount);
+        // 天赋，词条，技能加成
+        amount = ReCombatRules.handHurtRuls(hurtentity,source,amount);
+        //如果说最终伤害为0 就直接行不造成伤害
+        if(amount <= 0){
+            return;
+        }
+        float f1 = Math.max(amount - hurtentity.getAbsorptionAmount(), 0.0F);
+        hurtentity.setAbsorptionAmount(hurtentity.getAbsorptionAmount() - (amount - f1));
+        float f = amount - f1;
+        if (f > 0.0F && f < 3.4028235E37F) {
+            if (hurtentity instanceof ServerPlayer) {
+                ((ServerPlayer)hurtentity).awardStat(Stats.DAMAGE_ABSORBED, Math.round(f * 10.0F));
+            }
+
+            if (entity instanceof ServerPlayer) {
+                ((ServerPlayer)entity).awardStat(Stats.DAMAGE_DEALT_ABSORBED, Math.round(f * 10.0F));
+            }
+        }
+
+        if (f1 != 0.0F) {
+            hurtentity.getCombatTracker().recordDamage(source, f1);
+            hurtentity.setHealth(hurtentity.getHealth() - f1);
+            hurtentity.setAbsorptionAmount(hurtentity.getAbsorptionAmount() - f1);
+            if (entity instanceof ServerPlayer serverPlayer) {
+                ClientboundSetActionBarTextPacket packet = new ClientboundSetActionBarTextPacket(
+                        Component.translatable("伤害").withStyle(ChatFormatting.RED).append("：" + amount).withStyle(ChatFormatting.GREEN)
+                );
+                serverPlayer.connection.send(packet);
+            }
+            if (f1 < 3.4028235E37F && hurtentity instanceof ServerPlayer) {
+                ((ServerPlayer)hurtentity).awardStat(Stats.DAMAGE_TAKEN, Math.round(f1 * 10.0F));
+            }
+            hurtentity.gameEvent(GameEvent.ENTITY_DAMAGE);
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package belvilix.shanhaixiantu.registries;
+
+public class RegistriesInit {
+}
