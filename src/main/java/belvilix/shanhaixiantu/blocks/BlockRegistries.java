@@ -132,7 +132,7 @@ public class BlockRegistries {
     private static <T extends Block> RegistryObject<T> registerOreBlock(String name,Supplier<T> block) {
         RegistryObject<T> toReturn = BLOCKS.register(name, block);
         ITEMS.register(name, () -> new BlockItem(toReturn.get(),new Item.Properties()));
-        OreBlocklist.add(toReturn);
+        OreBlocklist.add((RegistryObject<Block>) toReturn);
         return toReturn;
     }
     private static <T extends Block> RegistryObject<T> registerBlockWithBlockItem(String name,Supplier<T> block) {
@@ -153,7 +153,7 @@ public class BlockRegistries {
     }
     private static <T extends Block> RegistryObject<T> registerZhiwuBlockWithBlockItem(String name,Supplier<T> block) {
         RegistryObject<T> toReturn = BLOCKS.register(name, block);
-        zhiwublocklist.add(toReturn);
+        zhiwublocklist.add((RegistryObject<Block>) toReturn);
         RegistryObject<BlockItem> zhiwuseed = ITEMS.register(name+"_seed", () -> new BlockItem(toReturn.get(),new Item.Properties()));
         lingzhiseeditemlist.add(zhiwuseed);
         RegistryObject<Item> zhiwu = ITEMS.register(name, () -> new Item(new Item.Properties()));
@@ -162,7 +162,7 @@ public class BlockRegistries {
     }
     private static <T extends Block> RegistryObject<T> registerGuoshiBlockWithBlockItem(String name,Supplier<T> block,int lingli) {
         RegistryObject<T> toReturn = BLOCKS.register(name, block);
-        zhiwublocklist.add(toReturn);
+        zhiwublocklist.add((RegistryObject<Block>) toReturn);
         RegistryObject<Item> zhiwu = ITEMS.register(name, () -> new Item(new Item.Properties().m_41489_(new FoodProperties.Builder().m_38765_().m_38760_(10).m_38767_())){
             @Override
             public ItemStack m_5922_(ItemStack pStack, Level pLevel, LivingEntity pEntityLiving) {
@@ -184,7 +184,7 @@ public class BlockRegistries {
 
     private static <T extends Block> RegistryObject<T> registerFireBlock(String name,Supplier<T> block) {
         RegistryObject<T> toReturn = BLOCKS.register(name, block);
-        fireblocklist.add(toReturn);
+        fireblocklist.add((RegistryObject<Block>) toReturn);
         return toReturn;
     }
     public static RegistryObject<Item> getItem(RegistryObject<Block> block){

@@ -1,5 +1,8 @@
 package belvilix.shanhaixiantu.client.particles;
 
+import belvilix.shanhaixiantu.blocks.BlockEntitiesRegistries;
+import belvilix.shanhaixiantu.blocks.liandanlu.LiandanluBlockEntityRenderer;
+import belvilix.shanhaixiantu.blocks.lianqiding.LianqidingBlockEntityRenderer;
 import belvilix.shanhaixiantu.client.particles.particle.OpenglDameParticle;
 
 import net.minecraftforge.api.distmarker.Dist;
@@ -13,6 +16,8 @@ public class ClientModEvents {
 
     @SubscribeEvent
     public static void register(EntityRenderersEvent.RegisterRenderers event) {
+        event.registerBlockEntityRenderer(BlockEntitiesRegistries.liandanlublockentity.get(), LiandanluBlockEntityRenderer::new);
+        event.registerBlockEntityRenderer(BlockEntitiesRegistries.lianqidingblockentity.get(), LianqidingBlockEntityRenderer::new);
     }
 
     @SubscribeEvent

@@ -14,6 +14,8 @@ public interface Holder<T> {
 
     default T value() { return m_203334_(); }
 
+    default T get() { return m_203334_(); }
+
     default boolean m_203373_(ResourceLocation id) { return false; }
 
     default boolean m_203656_(TagKey<T> tag) { return false; }

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's Registry: entries by name in registration order, with holders and tags.
 package net.minecraft.core;
 
+import com.mojang.serialization.Codec;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
@@ -76,6 +77,14 @@ public class Registry<T> implements Iterable<T> {
     public Set<Map.Entry<ResourceKey<T>, T>> m_6579_() {
         return byName.values().stream().collect(Collectors.toMap(Holder.Reference::m_205785_, h -> h.value,
                 (a, b) -> a, LinkedHashMap::new)).entrySet();
+    }
+
+    public Codec<T> m_194605_() {
+        return Codec.STRING.xmap(s -> {
+            T value = m_7745_(new ResourceLocation(s));
+            if (value == null) throw new IllegalArgumentException("Unknown registry key in " + key.m_135782_() + ": " + s);
+            return value;
+        }, value -> String.valueOf(m_7981_(value)));
     }
 
     public Stream<T> m_123024_() { return byName.values().stream().map(h -> h.value); }

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's ResourceKey: a registry name and an entry name.
 package net.minecraft.resources;
 
+import com.mojang.serialization.Codec;
 import net.minecraft.core.Registry;
 
 import java.util.Map;
@@ -26,6 +27,10 @@ public class ResourceKey<T> {
     public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation location) {
         return (ResourceKey<Registry<T>>) VALUES.computeIfAbsent("minecraft:root/" + location,
                 k -> new ResourceKey<>(new ResourceLocation("root"), location));
+    }
+
+    public static <T> Codec<ResourceKey<T>> m_195966_(ResourceKey<? extends Registry<T>> registry) {
+        return Codec.STRING.xmap(s -> m_135785_(registry, new ResourceLocation(s)), k -> k.location.toString());
     }
 
     public ResourceLocation m_135782_() { return location; }

@@ -1,4 +1,19 @@
-// Stand-in for Minecraft's SoundEvent (placeholder until filled in).
+// Stand-in for Minecraft's SoundEvent: a sound's id (sounds are not played).
 package net.minecraft.sounds;
 
-public class SoundEvent {}
+import net.minecraft.resources.ResourceLocation;
+
+public class SoundEvent {
+    private final ResourceLocation location;
+
+    private SoundEvent(ResourceLocation location) {
+        this.location = location;
+    }
+
+    public static SoundEvent m_262824_(ResourceLocation location) { return new SoundEvent(location); }
+
+    public ResourceLocation m_11660_() { return location; }
+
+    @Override
+    public String toString() { return "SoundEvent[" + location + "]"; }
+}

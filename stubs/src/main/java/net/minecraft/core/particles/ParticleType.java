@@ -1,4 +1,12 @@
-// Stand-in for Minecraft's ParticleType (placeholder until filled in).
+// Stand-in for Minecraft's ParticleType: a registered kind of particle, and whether it shows at any distance.
 package net.minecraft.core.particles;
 
-public class ParticleType<T> {}
+public abstract class ParticleType<T extends ParticleOptions> {
+    private final boolean overrideLimiter;
+
+    protected ParticleType(boolean overrideLimiter) {
+        this.overrideLimiter = overrideLimiter;
+    }
+
+    public boolean m_123742_() { return overrideLimiter; }
+}

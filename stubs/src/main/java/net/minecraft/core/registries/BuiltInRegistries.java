@@ -12,6 +12,7 @@ public class BuiltInRegistries {
     private static final Map<ResourceLocation, Registry<?>> ALL = new LinkedHashMap<>();
 
     public static final Registry<net.minecraft.world.level.block.Block> BLOCK = of(Registries.f_256747_);
+    public static final Registry<net.minecraft.world.level.block.Block> f_256975_ = BLOCK;
     public static final Registry<net.minecraft.world.item.Item> f_257033_ = of(Registries.f_256913_);
     public static final Registry<net.minecraft.world.entity.EntityType<?>> f_256780_ = of(Registries.f_256939_);
     public static final Registry<net.minecraft.world.entity.ai.attributes.Attribute> f_256951_ = of(Registries.ATTRIBUTE);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageType (placeholder until filled in).
+// Stand-in for Minecraft's DamageType: a message id, how it scales with difficulty, the exhaustion it causes, its effects and its death message kind.
 package net.minecraft.world.damagesource;
 
-public class DamageType {}
+public record DamageType(String msgId, DamageScaling scaling, float exhaustion, DamageEffects effects, DeathMessageType deathMessageType) {}

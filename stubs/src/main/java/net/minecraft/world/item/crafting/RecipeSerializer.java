@@ -1,4 +1,14 @@
-// Stand-in for Minecraft's RecipeSerializer (placeholder until filled in).
+// Stand-in for Minecraft's RecipeSerializer: reads a recipe from JSON and writes/reads it on the network.
 package net.minecraft.world.item.crafting;
 
-public interface RecipeSerializer<T> {}
+import com.google.gson.JsonObject;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.resources.ResourceLocation;
+
+public interface RecipeSerializer<T extends Recipe<?>> {
+    T m_6729_(ResourceLocation id, JsonObject json);
+
+    T m_8005_(ResourceLocation id, FriendlyByteBuf buffer);
+
+    void m_6178_(FriendlyByteBuf buffer, T recipe);
+}

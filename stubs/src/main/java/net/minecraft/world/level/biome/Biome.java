@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's Biome (placeholder until filled in).
+// Stand-in for Minecraft's Biome: a biome, named by its key (the stand-in has no climate or generation settings).
 package net.minecraft.world.level.biome;
 
-public class Biome {}
+public class Biome {
+}

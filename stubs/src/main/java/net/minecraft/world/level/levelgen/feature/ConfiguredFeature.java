@@ -1,4 +1,7 @@
-// Stand-in for Minecraft's ConfiguredFeature (placeholder until filled in).
+// Stand-in for Minecraft's ConfiguredFeature: a feature with its configuration.
 package net.minecraft.world.level.levelgen.feature;
 
-public class ConfiguredFeature<FC, F> {}
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+
+public record ConfiguredFeature<FC extends FeatureConfiguration, F extends Feature<FC>>(F feature, FC config) {
+}

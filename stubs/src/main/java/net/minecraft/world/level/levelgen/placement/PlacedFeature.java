@@ -1,4 +1,10 @@
-// Stand-in for Minecraft's PlacedFeature (placeholder until filled in).
+// Stand-in for Minecraft's PlacedFeature: a configured feature with its placement steps.
 package net.minecraft.world.level.levelgen.placement;
 
-public class PlacedFeature {}
+import net.minecraft.core.Holder;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+
+import java.util.List;
+
+public record PlacedFeature(Holder<ConfiguredFeature<?, ?>> feature, List<PlacementModifier> placement) {
+}

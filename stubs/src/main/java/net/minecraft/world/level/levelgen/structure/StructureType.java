@@ -1,4 +1,8 @@
-// Stand-in for Minecraft's StructureType (placeholder until filled in).
+// Stand-in for Minecraft's StructureType: a structure kind, given by its codec.
 package net.minecraft.world.level.levelgen.structure;
 
-public interface StructureType<S> {}
+import com.mojang.serialization.Codec;
+
+public interface StructureType<S extends Structure> {
+    Codec<S> m_214079_();
+}

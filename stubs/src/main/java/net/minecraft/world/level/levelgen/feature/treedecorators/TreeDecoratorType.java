@@ -1,4 +1,12 @@
-// Stand-in for Minecraft's TreeDecoratorType (placeholder until filled in).
+// Stand-in for Minecraft's TreeDecoratorType: a tree decorator kind, with its codec.
 package net.minecraft.world.level.levelgen.feature.treedecorators;
 
-public class TreeDecoratorType<P> {}
+import com.mojang.serialization.Codec;
+
+public class TreeDecoratorType<P extends TreeDecorator> {
+    private final Codec<P> codec;
+
+    public TreeDecoratorType(Codec<P> codec) { this.codec = codec; }
+
+    public Codec<P> codec() { return codec; }
+}

@@ -1,4 +1,8 @@
-// Stand-in for Minecraft's RuleTestType (placeholder until filled in).
+// Stand-in for Minecraft's RuleTestType: a rule test kind, given by its codec.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
-public interface RuleTestType<P> {}
+import com.mojang.serialization.Codec;
+
+public interface RuleTestType<P extends RuleTest> {
+    Codec<P> m_74322_();
+}

@@ -1,0 +1,29 @@
+// Stand-in for JEI's RecipeType: a JEI recipe category's id and the class of its recipes.
+package mezz.jei.api.recipe;
+
+import net.minecraft.resources.ResourceLocation;
+
+public final class RecipeType<T> {
+    private final ResourceLocation uid;
+    private final Class<? extends T> recipeClass;
+
+    public RecipeType(ResourceLocation uid, Class<? extends T> recipeClass) {
+        this.uid = uid;
+        this.recipeClass = recipeClass;
+    }
+
+    public ResourceLocation getUid() { return uid; }
+
+    public Class<? extends T> getRecipeClass() { return recipeClass; }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RecipeType<?> other && uid.equals(other.uid) && recipeClass == other.recipeClass;
+    }
+
+    @Override
+    public int hashCode() { return uid.hashCode(); }
+
+    @Override
+    public String toString() { return "RecipeType[" + uid + "]"; }
+}

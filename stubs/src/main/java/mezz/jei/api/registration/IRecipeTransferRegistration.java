@@ -1,0 +1,9 @@
+// Stand-in for JEI's IRecipeTransferRegistration: takes a plugin's recipe transfer infos.
+package mezz.jei.api.registration;
+
+import mezz.jei.api.recipe.transfer.IRecipeTransferInfo;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public interface IRecipeTransferRegistration {
+    <C extends AbstractContainerMenu, R> void addRecipeTransferHandler(IRecipeTransferInfo<C, R> recipeTransferInfo);
+}

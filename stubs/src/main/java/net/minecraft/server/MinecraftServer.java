@@ -1,0 +1,48 @@
+// Stand-in for Minecraft's MinecraftServer: its levels by dimension, registry access, players, recipes, loot tables and tick count.
+package net.minecraft.server;
+
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.loot.LootDataManager;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class MinecraftServer {
+    public final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+    public final List<ServerPlayer> players = new ArrayList<>();
+    public RegistryAccess registryAccess;
+    public RecipeManager recipeManager = new RecipeManager();
+    public LootDataManager lootData = new LootDataManager();
+    private int tickCount;
+
+    public MinecraftServer(RegistryAccess registryAccess) {
+        this.registryAccess = registryAccess;
+    }
+
+    public RegistryAccess m_206579_() { return registryAccess; }
+
+    public ServerLevel m_129880_(ResourceKey<Level> dimension) { return levels.get(dimension); }
+
+    public ServerLevel m_129783_() { return levels.get(Level.f_46428_); }
+
+    public Iterable<ServerLevel> m_129785_() { return levels.values(); }
+
+    public RecipeManager m_129894_() { return recipeManager; }
+
+    public LootDataManager m_278653_() { return lootData; }
+
+    public int m_129921_() { return tickCount; }
+
+    /** One server tick: every level ticks in turn. */
+    public void tick() {
+        tickCount++;
+        for (ServerLevel level : new ArrayList<>(levels.values())) level.tick();
+    }
+}

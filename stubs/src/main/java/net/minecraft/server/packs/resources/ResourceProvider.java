@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ResourceProvider: finds one resource by id.
+package net.minecraft.server.packs.resources;
+
+import net.minecraft.resources.ResourceLocation;
+
+import java.util.Optional;
+
+public interface ResourceProvider {
+    Optional<Resource> m_213713_(ResourceLocation id);
+}

@@ -1,0 +1,58 @@
+// Stand-in for Minecraft's RandomSource: a seedable random number source backed by java.util.Random.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public interface RandomSource {
+    static RandomSource m_216327_() { return new Simple(new Random()); }
+
+    static RandomSource m_216335_(long seed) { return new Simple(new Random(seed)); }
+
+    void m_188584_(long seed);
+
+    int m_188502_();
+
+    int m_188503_(int bound);
+
+    default int nextInt(int bound) { return m_188503_(bound); }
+
+    long m_188505_();
+
+    boolean m_188499_();
+
+    float m_188501_();
+
+    double m_188500_();
+
+    double m_188583_();
+
+    class Simple implements RandomSource {
+        private final Random random;
+
+        Simple(Random random) { this.random = random; }
+
+        @Override
+        public void m_188584_(long seed) { random.setSeed(seed); }
+
+        @Override
+        public int m_188502_() { return random.nextInt(); }
+
+        @Override
+        public int m_188503_(int bound) { return random.nextInt(bound); }
+
+        @Override
+        public long m_188505_() { return random.nextLong(); }
+
+        @Override
+        public boolean m_188499_() { return random.nextBoolean(); }
+
+        @Override
+        public float m_188501_() { return random.nextFloat(); }
+
+        @Override
+        public double m_188500_() { return random.nextDouble(); }
+
+        @Override
+        public double m_188583_() { return random.nextGaussian(); }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's DamageEffects: the hurt sound kind of a damage type.
+package net.minecraft.world.damagesource;
+
+public enum DamageEffects {
+    HURT,
+    THORNS,
+    DROWNING,
+    BURNING
+}

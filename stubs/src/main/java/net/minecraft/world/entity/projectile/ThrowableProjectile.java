@@ -1,0 +1,38 @@
+// Stand-in for Minecraft's ThrowableProjectile: each tick flies by its motion, hits the nearest entity or block in its path, slows and falls.
+package net.minecraft.world.entity.projectile;
+
+import java.util.Comparator;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.ClipContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
+
+public abstract class ThrowableProjectile extends Projectile {
+    protected ThrowableProjectile(EntityType<? extends ThrowableProjectile> type, Level level) {
+        super(type, level);
+    }
+
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        if (m_213877_()) return;
+        Vec3 pos = m_20182_();
+        Vec3 motion = m_20184_();
+        HitResult hit = m_9236_().m_45547_(new ClipContext(pos, pos.m_82549_(motion), ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this));
+        HitResult entityHit = m_9236_().m_6249_(this, m_20191_().m_82369_(motion).m_82400_(0.3), this::m_5603_).stream()
+                .min(Comparator.comparingDouble(this::m_20280_)).map(e -> (HitResult) new EntityHitResult(e)).orElse(null);
+        if (entityHit != null) hit = entityHit;
+        if (hit.m_6662_() != HitResult.Type.MISS) m_6532_(hit);
+        if (m_213877_()) return;
+        m_6034_(pos.f_82479_ + motion.f_82479_, pos.f_82480_ + motion.f_82480_, pos.f_82481_ + motion.f_82481_);
+        Vec3 slowed = motion.m_82490_(0.99);
+        m_20334_(slowed.f_82479_, m_20068_() ? slowed.f_82480_ : slowed.f_82480_ - m_7139_(), slowed.f_82481_);
+    }
+
+    protected float m_7139_() {
+        return 0.03F;
+    }
+}

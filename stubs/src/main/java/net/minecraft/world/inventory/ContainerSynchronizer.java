@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ContainerSynchronizer: where a server menu sends its changes; every send is plain by default.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface ContainerSynchronizer {
+    default void m_142529_(AbstractContainerMenu menu, int slot, ItemStack stack) {}
+
+    default void m_142145_(AbstractContainerMenu menu, int id, int value) {}
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's DirectionProperty: a block-state property over some directions.
+package net.minecraft.world.level.block.state.properties;
+
+import net.minecraft.core.Direction;
+
+import java.util.List;
+
+public class DirectionProperty extends EnumProperty<Direction> {
+    protected DirectionProperty(String name, List<Direction> values) {
+        super(name, Direction.class, values);
+    }
+
+    public static DirectionProperty m_61546_(String name, Direction... values) {
+        return new DirectionProperty(name, List.of(values));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's BiomeFilter: places only in biomes that list the feature.
+package net.minecraft.world.level.levelgen.placement;
+
+public class BiomeFilter extends PlacementModifier {
+    private static final BiomeFilter INSTANCE = new BiomeFilter();
+
+    public static BiomeFilter m_191561_() { return INSTANCE; }
+}

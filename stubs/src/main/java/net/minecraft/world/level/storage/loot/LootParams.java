@@ -1,0 +1,40 @@
+// Stand-in for Minecraft's LootParams: the level and the named values a loot roll is given.
+package net.minecraft.world.level.storage.loot;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class LootParams {
+    private final ServerLevel level;
+    private final Map<LootContextParam<?>, Object> params;
+
+    LootParams(ServerLevel level, Map<LootContextParam<?>, Object> params) {
+        this.level = level;
+        this.params = params;
+    }
+
+    public ServerLevel getLevel() { return level; }
+
+    public boolean has(LootContextParam<?> param) { return params.containsKey(param); }
+
+    @SuppressWarnings("unchecked")
+    public <T> T get(LootContextParam<T> param) { return (T) params.get(param); }
+
+    public static class Builder {
+        private final ServerLevel level;
+        private final Map<LootContextParam<?>, Object> params = new HashMap<>();
+
+        public Builder(ServerLevel level) { this.level = level; }
+
+        public <T> Builder m_287286_(LootContextParam<T> param, T value) {
+            params.put(param, value);
+            return this;
+        }
+
+        public LootParams m_287235_(LootContextParamSet set) { return new LootParams(level, params); }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Forge's ForgeMod: Forge's own reach attributes, registered under the forge namespace with the game's attributes.
+package net.minecraftforge.common;
+
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.RangedAttribute;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
+public class ForgeMod {
+    private static final DeferredRegister<Attribute> ATTRIBUTES = DeferredRegister.create(ForgeRegistries.ATTRIBUTES, "forge");
+
+    public static final RegistryObject<Attribute> BLOCK_REACH = ATTRIBUTES.register("block_reach",
+            () -> new RangedAttribute("forge.block_reach", 4.5D, 0.0D, 1024.0D).m_22084_(true));
+    public static final RegistryObject<Attribute> ENTITY_REACH = ATTRIBUTES.register("entity_reach",
+            () -> new RangedAttribute("forge.entity_reach", 3.0D, 0.0D, 1024.0D).m_22084_(true));
+
+    static {
+        ATTRIBUTES.register(FMLJavaModLoadingContext.get().getModEventBus());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Jade's IWailaCommonRegistration: the server-side registration (the mod registers nothing there).
+package snownee.jade.api;
+
+public interface IWailaCommonRegistration {
+}
