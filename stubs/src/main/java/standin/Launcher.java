@@ -1,14 +1,24 @@
 // Stand-in launcher: does the host's part of starting the mod (Forge's loader, Minecraft's server and client in one process, JEI and Jade), and no more.
 package standin;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
 import mezz.jei.api.IModPlugin;
 import mezz.jei.api.JeiPlugin;
 import mezz.jei.standin.JeiRegistration;
 import net.minecraft.advancements.AdvancementList;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.renderer.culling.Frustum;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -22,6 +32,7 @@ import net.minecraft.server.packs.resources.MultiPackResourceManager;
 import net.minecraft.server.packs.resources.PreparableReloadListener;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.tags.TagManager;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -30,10 +41,16 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.client.event.RegisterShadersEvent;
+import net.minecraftforge.client.event.RenderGuiOverlayEvent;
+import net.minecraftforge.client.event.RenderLevelStageEvent;
+import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.AddReloadListenerEvent;
@@ -97,7 +114,10 @@ public class Launcher {
         startServer();
         ServerPlayer player = login("Dev");
         tick(40);
+        Frame frame = frame();
         report(player);
+        System.out.println("One frame drew " + frame.entities().size() + " entities and " + frame.blockEntities().size() + " block entities; the HUD: "
+                + String.join(" | ", frame.gui().strings));
     }
 
     /** Finds the mod (the folder holding META-INF/mods.toml), constructs its @Mod class, subscribes its listeners and fires the loading events of both sides. */
@@ -192,11 +212,11 @@ public class Launcher {
         }
         level = new ServerLevel(server, Level.f_46428_);
         Minecraft.m_91087_().f_91073_ = new ClientLevel(level);
-        NetworkHooks.screenOpener = (player, menu, title, extraData) -> MenuScreens.open(menu, title);
+        NetworkHooks.screenOpener = (player, menu, title, extraData) -> MenuScreens.open(menu, title, extraData);
         return server;
     }
 
-    /** Logs a player in: the server player joins the level, the client's local player mirrors it, and JEI and Jade load as they do on joining a world. */
+    /** Logs a player in: the server player joins the level, the client's local player mirrors it, and JEI reloads its plugins as on joining a world (Jade's load once). */
     public static ServerPlayer login(String name) throws Exception {
         startServer();
         ServerPlayer player = new ServerPlayer(level, name);
@@ -206,13 +226,10 @@ public class Launcher {
         Minecraft.m_91087_().f_91074_ = new LocalPlayer(Minecraft.m_91087_().f_91073_, player);
         SimpleChannel.clientPlayer = () -> player;
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
-        if (jei == null) {
-            jei = new JeiRegistration();
-            jade = new WailaRegistration();
-            for (Class<?> type : classes) {
-                if (type.isAnnotationPresent(JeiPlugin.class)) jei.load((IModPlugin) type.getConstructor().newInstance());
-                if (type.isAnnotationPresent(WailaPlugin.class)) jade.load((IWailaPlugin) type.getConstructor().newInstance());
-            }
+        jei = new JeiRegistration();
+        for (Class<?> type : classes) {
+            if (type.isAnnotationPresent(JeiPlugin.class)) jei.load((IModPlugin) type.getConstructor().newInstance());
+            if (jade == null && type.isAnnotationPresent(WailaPlugin.class)) jade = new WailaRegistration().load((IWailaPlugin) type.getConstructor().newInstance());
         }
         return player;
     }
@@ -226,12 +243,80 @@ public class Launcher {
         }
     }
 
+    /** What one frame drew: the entities and block entities (through their registered renderers), the vertices they gave, the HUD overlays left to draw themselves, and the GUI's strings. */
+    public record Frame(List<Entity> entities, List<BlockEntity> blockEntities, int vertices, List<ResourceLocation> overlays, GuiGraphics gui) {
+    }
+
+    private static final Map<EntityType<?>, EntityRenderer<?>> entityRenderers = new HashMap<>();
+    private static final Map<BlockEntityType<?>, BlockEntityRenderer<?>> blockEntityRenderers = new HashMap<>();
+
+    /**
+     * Draws one client frame as the game renderer does: each entity and block entity of the level whose type has a registered renderer
+     * (renderers are made once, as on resource load) and that its renderer says to draw from the camera at the local player; the pose stack
+     * must be back to its first pose; the level-stage event after the last stage; then the HUD, each overlay between RenderGuiOverlayEvent.Pre
+     * (which may cancel it) and Post.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Frame frame() {
+        Minecraft minecraft = Minecraft.m_91087_();
+        if (entityRenderers.isEmpty()) {
+            EntityRendererProvider.Context context = new EntityRendererProvider.Context();
+            renderers.renderers.forEach((type, provider) -> entityRenderers.put(type, provider.create(context)));
+            BlockEntityRendererProvider.Context blockContext = new BlockEntityRendererProvider.Context();
+            renderers.blockEntityRenderers.forEach((type, provider) -> blockEntityRenderers.put(type, provider.create(blockContext)));
+        }
+        Vec3 camera = minecraft.f_91074_ == null ? Vec3.f_82478_ : minecraft.f_91074_.serverPlayer().m_20182_();
+        int[] vertices = {0};
+        VertexConsumer counter = new VertexConsumer() {
+            public VertexConsumer m_5483_(double x, double y, double z) { return this; }
+            public VertexConsumer m_85950_(float red, float green, float blue, float alpha) { return this; }
+            public VertexConsumer m_7421_(float u, float v) { return this; }
+            public VertexConsumer m_85969_(int packedLight) { return this; }
+            public void m_5752_() { vertices[0]++; }
+        };
+        MultiBufferSource buffers = type -> counter;
+        PoseStack poseStack = new PoseStack();
+        Frustum frustum = new Frustum();
+        List<Entity> entities = new ArrayList<>();
+        for (Entity entity : level.entities()) {
+            EntityRenderer renderer = entityRenderers.get(entity.m_6095_());
+            if (renderer == null || !renderer.m_5523_(entity, frustum, camera.f_82479_, camera.f_82480_, camera.f_82481_)) continue;
+            Vec3 at = entity.m_20182_().m_82546_(camera);
+            poseStack.m_85836_();
+            poseStack.m_252880_((float) at.f_82479_, (float) at.f_82480_, (float) at.f_82481_);
+            renderer.m_7392_(entity, entity.m_146908_(), 0, poseStack, buffers, 15728880);
+            poseStack.m_85849_();
+            entities.add(entity);
+        }
+        List<BlockEntity> blockEntities = new ArrayList<>();
+        for (BlockEntity blockEntity : level.blockEntities()) {
+            BlockEntityRenderer renderer = blockEntityRenderers.get(blockEntity.m_58903_());
+            if (renderer == null || !renderer.m_142756_(blockEntity, camera)) continue;
+            Vec3 at = Vec3.m_82528_(blockEntity.m_58899_()).m_82546_(camera);
+            poseStack.m_85836_();
+            poseStack.m_252880_((float) at.f_82479_, (float) at.f_82480_, (float) at.f_82481_);
+            renderer.m_6922_(blockEntity, 0, poseStack, buffers, 15728880, OverlayTexture.f_118083_);
+            poseStack.m_85849_();
+            blockEntities.add(blockEntity);
+        }
+        if (!poseStack.m_85851_()) throw new IllegalStateException("Pose stack not empty");
+        MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_WEATHER));
+        GuiGraphics gui = new GuiGraphics();
+        List<ResourceLocation> overlays = new ArrayList<>();
+        for (VanillaGuiOverlay overlay : VanillaGuiOverlay.values()) {
+            if (MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Pre(minecraft.window, gui, 0, overlay.type()))) continue;
+            overlays.add(overlay.id());
+            MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(minecraft.window, gui, 0, overlay.type()));
+        }
+        return new Frame(entities, blockEntities, vertices[0], overlays, gui);
+    }
+
     private static List<String> scanModClasses() throws IOException, URISyntaxException {
         URL toml = Launcher.class.getClassLoader().getResource("META-INF/mods.toml");
         if (toml == null) throw new IllegalStateException("No META-INF/mods.toml on the class path");
         Path root = Path.of(toml.toURI()).getParent().getParent();
         try (Stream<Path> files = Files.walk(root)) {
-            return files.map(p -> root.relativize(p).toString()).filter(p -> p.endsWith(".class") && !p.contains("$"))
+            return files.map(p -> root.relativize(p).toString()).filter(p -> p.endsWith(".class") && !p.matches(".*\\$\\d.*")) // nested classes too, as Forge's scan finds them; not anonymous ones
                     .map(p -> p.substring(0, p.length() - 6).replace(java.io.File.separatorChar, '.')).toList();
         }
     }

@@ -27,7 +27,7 @@ public class LiandanluBlock extends BaseEntityBlock {
     int Lv;
 
     public LiandanluBlock(int Lv) {
-        super(Properties.m_284310_().m_284180_(MapColor.f_283947_).m_60999_().m_60913_(3.5F, 3.5F).m_60955_());
+        super(Properties.m_284310_().m_284180_(MapColor.f_283947_).m_60913_(3.5F, 3.5F).m_60955_());
         this.Lv = Lv;
     }
 

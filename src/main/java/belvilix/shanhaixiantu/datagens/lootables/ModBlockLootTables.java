@@ -79,13 +79,13 @@ public class ModBlockLootTables extends BlockLootSubProvider {
         m_246481_(BlockRegistries.moonmark_leaves.get(), block -> {
             return m_246142_(block, BlockRegistries.moonmark_sapling.get(), f_244509_);
         });
-        m_246481_(BlockRegistries.moonmark_leaves.get(), block -> {
+        m_246481_(BlockRegistries.jadelike_leaves.get(), block -> {
             return m_246142_(block, BlockRegistries.jadelike_sapling.get(), f_244509_);
         });
-        m_246481_(BlockRegistries.moonmark_leaves.get(), block -> {
+        m_246481_(BlockRegistries.starleaf_leaves.get(), block -> {
             return m_246142_(block, BlockRegistries.starleaf_sapling.get(), f_244509_);
         });
-        m_246481_(BlockRegistries.moonmark_leaves.get(), block -> {
+        m_246481_(BlockRegistries.spiritlike_leaves.get(), block -> {
             return m_246142_(block, BlockRegistries.spiritlike_sapling.get(), f_244509_);
         });
 

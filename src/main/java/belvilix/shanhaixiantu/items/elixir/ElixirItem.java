@@ -84,7 +84,7 @@ public class ElixirItem extends Item {
         this.addAndHandAttributes(defaultModifiers, serverplayer, AttributeSHRegistries.Lifespan.get(), AttrubutesUUID.Lifespan_dan);
         //处理丹药临时属性
         if (elixirConfigInstance.getDivine_sense() > 0) {
-            reply(AttributeSHRegistries.Divine_Sense.get(), AttributeSHRegistries.Max_Desire_Value.get(), elixirConfigInstance.getDivine_sense(), serverplayer);
+            reply(AttributeSHRegistries.Divine_Sense.get(), AttributeSHRegistries.Max_Divine_Sense.get(), elixirConfigInstance.getDivine_sense(), serverplayer);
         }
         if (elixirConfigInstance.getSpiritual_power() > 0) {
             reply(AttributeSHRegistries.Spiritual_Power.get(), AttributeSHRegistries.Max_Spiritual_Power.get(), elixirConfigInstance.getSpiritual_power(), serverplayer);

@@ -8,6 +8,7 @@ import belvilix.shanhaixiantu.util.AttrubuteComponent;
 import belvilix.shanhaixiantu.util.AttrubuteComponentUtil;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -16,6 +17,7 @@ import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.core.Registry;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.registries.RegistryObject;
@@ -39,11 +41,17 @@ public class PlayerAttrubuteContiainerScreen extends AbstractContainerScreen<Pla
         super.m_7856_();
         attrubuteComponentList.clear();
         attrubuteComponentList.add(AttrubuteComponentUtil.applicationHealth(player, AttributeSHRegistries.Qi_Blood));
+        attrubuteComponentList.add(AttrubuteComponentUtil.application(player, AttributeSHRegistries.Physical_Attack));
+        attrubuteComponentList.add(AttrubuteComponentUtil.application(player, AttributeSHRegistries.Physical_Defense));
         attrubuteComponentList.add(AttrubuteComponentUtil.applicationArray_Type(player, AttributeSHRegistries.Spiritual_Root.get(),
                 (Registry<AttributeInstanceInterface>) (Registry<?>) player.m_9236_().m_9598_().m_175515_(SpiritualRootAttributeInstanceGen.ResourceKey_Registry)));
         attrubuteComponentList.add(AttrubuteComponentUtil.applicationArray_Type(player, AttributeSHRegistries.Physique_Type.get(),
                 (Registry<AttributeInstanceInterface>) (Registry<?>) player.m_9236_().m_9598_().m_175515_(PhysiqueTypeAttributeInstanceGen.ResourceKey_Registry)));
-        List<Attribute> shown = new ArrayList<>(List.of(AttributeSHRegistries.Spiritual_Root.get(), AttributeSHRegistries.Physique_Type.get()));
+        //境界按名字展示：取数值最大的境界修饰符
+        String realm = player.m_21204_().m_22146_(AttributeSHRegistries.Realm.get()).m_22122_().stream().max(Comparator.comparingDouble(AttributeModifier::m_22218_))
+                .map(modifier -> AttrubuteComponentUtil.getUUIDKey(player.m_9236_(), modifier.m_22209_())).orElse("无");
+        attrubuteComponentList.add(AttrubuteComponentUtil.application(player, AttributeSHRegistries.Realm.get(), realm));
+        List<Attribute> shown = new ArrayList<>(List.of(AttributeSHRegistries.Spiritual_Root.get(), AttributeSHRegistries.Physique_Type.get(), AttributeSHRegistries.Realm.get()));
         addDouble(shown, AttributeSHRegistries.True_Essence, AttributeSHRegistries.Max_True_Essence);
         addDouble(shown, AttributeSHRegistries.Spiritual_Power, AttributeSHRegistries.Max_Spiritual_Power);
         addDouble(shown, AttributeSHRegistries.Divine_Sense, AttributeSHRegistries.Max_Divine_Sense);
@@ -75,7 +83,7 @@ public class PlayerAttrubuteContiainerScreen extends AbstractContainerScreen<Pla
             pGuiGraphics.m_280614_(this.f_96547_, attrubuteComponent.getComponent(), x, y, -1, false);
             if (pMouseX >= x && pMouseX < x + 150 && pMouseY >= y && pMouseY < y + 10) {
                 List<Component> tooltip = new LinkedList<>();
-                tooltip.add(Component.m_237110_("attribute.keymapping.description." + (keyShiftisdown ? 1 : 0), "Shift"));
+                tooltip.add(Component.m_237110_("attribute.keymapping.description." + (keyShiftisdown ? 1 : 0), Component.m_237115_(this.f_96541_.f_91066_.f_92090_.m_90860_())));
                 if (keyShiftisdown) {
                     attrubuteComponent.getAttrubuteComponent(tooltip);
                 } else {
@@ -86,6 +94,12 @@ public class PlayerAttrubuteContiainerScreen extends AbstractContainerScreen<Pla
         }
     }
 
+    //没有物品栏，只画标题
+    @Override
+    protected void m_280003_(GuiGraphics pGuiGraphics, int pMouseX, int pMouseY) {
+        pGuiGraphics.m_280614_(this.f_96547_, this.f_96539_, this.f_97728_, this.f_97729_, 4210752, false);
+    }
+
     @Override
     protected void m_7286_(GuiGraphics pGuiGraphics, float pPartialTick, int pMouseX, int pMouseY) {
         this.m_280273_(pGuiGraphics);
@@ -93,7 +107,7 @@ public class PlayerAttrubuteContiainerScreen extends AbstractContainerScreen<Pla
 
     @Override
     public boolean m_7933_(int pKeyCode, int pScanCode, int pModifiers) {
-        if (pKeyCode == 340) {
+        if (this.f_96541_.f_91066_.f_92090_.m_90832_(pKeyCode, pScanCode)) {
             keyShiftisdown = !keyShiftisdown;
             return true;
         }

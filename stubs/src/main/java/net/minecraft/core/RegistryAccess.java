@@ -11,6 +11,9 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.resources.Resource;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DataPackRegistryEvent;
 
@@ -84,11 +87,21 @@ public class RegistryAccess implements HolderLookup.Provider {
 
     /**
      * Loads every data-pack registry the mod declares from data/<ns>/<registry dir>/<name>.json through its codec,
-     * and the damage types (written plainly, as records) the same way, into this access's registries.
+     * the damage types (written plainly, as records) the same way, and the configured features whose feature has a
+     * codec (the tree and the mod's own; the others are skipped), into this access's registries.
      */
     public void loadDataPackRegistries(ResourceManager manager) {
         dataPackRegistries().values().forEach(d -> load(d, manager));
         load(Registries.f_268580_, json -> plainRecord(DamageType.class, json.getAsJsonObject()), manager);
+        add(Registries.f_256911_);
+        load(Registries.f_256911_, RegistryAccess::configuredFeature, manager);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static ConfiguredFeature<?, ?> configuredFeature(JsonElement json) {
+        Feature feature = BuiltInRegistries.of(Registries.FEATURE).m_7745_(new ResourceLocation(json.getAsJsonObject().get("type").getAsString()));
+        if (feature == null || feature.codec() == null) return null;
+        return new ConfiguredFeature(feature, (FeatureConfiguration) feature.codec().decode(json.getAsJsonObject().get("config")));
     }
 
     private <T> void load(DataPackRegistryEvent.DataPackRegistryData<T> data, ResourceManager manager) {
@@ -102,7 +115,8 @@ public class RegistryAccess implements HolderLookup.Provider {
             String path = file.getKey().m_135815_();
             ResourceLocation id = new ResourceLocation(file.getKey().m_135827_(), path.substring(dir.length() + 1, path.length() - 5));
             try (Reader reader = file.getValue().m_215508_()) {
-                registry.register(id, decoder.apply(JsonParser.parseReader(reader)));
+                T value = decoder.apply(JsonParser.parseReader(reader));
+                if (value != null) registry.register(id, value);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }

@@ -40,6 +40,20 @@ public class MinecraftServer {
 
     public int m_129921_() { return tickCount; }
 
+    /** The player list's respawn: a new player object replaces the old one, after its death or (keepEverything) on leaving the End,
+     *  with Forge's PlayerEvent.Clone posted between them. */
+    public ServerPlayer respawn(ServerPlayer old, boolean keepEverything) {
+        ServerLevel level = (ServerLevel) old.m_9236_();
+        ServerPlayer player = new ServerPlayer(level, old.m_7755_().getString());
+        player.m_146884_(old.m_20182_());
+        old.m_146870_();
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.Clone(player, old, !keepEverything));
+        players.remove(old);
+        players.add(player);
+        level.m_7967_(player);
+        return player;
+    }
+
     /** One server tick: every level ticks in turn. */
     public void tick() {
         tickCount++;

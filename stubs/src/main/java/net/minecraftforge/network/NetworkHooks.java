@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkHooks: opens a menu on the server player; the client side hooks in through screenOpener.
+// Stand-in for Forge's NetworkHooks: opens a menu on the server player, the client's screen through screenOpener, then starts the menu's synchronizing.
 package net.minecraftforge.network;
 
 import io.netty.buffer.Unpooled;
@@ -8,6 +8,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ContainerSynchronizer;
 
 import java.util.function.Consumer;
 
@@ -35,5 +36,6 @@ public class NetworkHooks {
         if (menu == null) return;
         player.f_36096_ = menu;
         screenOpener.open(player, menu, provider.m_5446_(), extraData);
+        menu.m_150416_(new ContainerSynchronizer() {}); // as the server's initMenu does once the client has the menu
     }
 }

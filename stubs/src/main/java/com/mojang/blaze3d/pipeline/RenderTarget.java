@@ -13,4 +13,13 @@ public class RenderTarget {
     public void m_83945_(RenderTarget other) {}
 
     public void m_83947_(boolean setViewport) {}
+
+    public void m_83941_(int width, int height, boolean clearError) {
+        this.f_83915_ = width;
+        this.f_83916_ = height;
+    }
+
+    public void m_83954_(boolean clearError) {}
+
+    public void m_83957_(int width, int height, boolean disableBlend) {}
 }

@@ -8,6 +8,10 @@ import net.minecraft.resources.ResourceLocation;
 public class RenderSystem {
     public static void enableBlend() {}
 
+    public static void disableBlend() {}
+
+    public static void defaultBlendFunc() {}
+
     public static void enableDepthTest() {}
 
     public static void setShader(Supplier<ShaderInstance> shader) {}

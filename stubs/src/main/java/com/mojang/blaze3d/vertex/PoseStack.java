@@ -19,6 +19,9 @@ public class PoseStack {
 
     public Pose m_85850_() { return poses.peek(); }
 
+    /** Whether only the first pose is left, as after balanced pushes and pops. */
+    public boolean m_85851_() { return poses.size() == 1; }
+
     public void m_252880_(float x, float y, float z) { poses.peek().pose.translate(x, y, z); }
 
     public void m_85841_(float x, float y, float z) { poses.peek().pose.scale(x, y, z); }

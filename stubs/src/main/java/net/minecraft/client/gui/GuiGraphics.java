@@ -19,6 +19,11 @@ public class GuiGraphics {
         return x + font.m_92852_(text);
     }
 
+    /** Text wrapped to a width: keeps each of its lines (this font breaks lines only where the text does). */
+    public void m_280554_(Font font, Component text, int x, int y, int width, int color) {
+        for (String line : text.getString().split("\n")) strings.add(line);
+    }
+
     public void m_280666_(Font font, List<Component> lines, int mouseX, int mouseY) {
         for (Component line : lines) strings.add(line.getString());
     }

@@ -1,8 +1,10 @@
-// Stand-in for Minecraft's ClientLevel: the client's level; in this one process it sees the server level's dimension, registries and recipes.
+// Stand-in for Minecraft's ClientLevel: the client's level; in this one process it sees the server level's dimension, registries, recipes and block entities.
 package net.minecraft.client.multiplayer;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class ClientLevel extends Level {
     private final Level serverLevel;
@@ -14,4 +16,7 @@ public class ClientLevel extends Level {
 
     @Override
     public RecipeManager m_7465_() { return serverLevel.m_7465_(); }
+
+    @Override
+    public BlockEntity m_7702_(BlockPos pos) { return serverLevel.m_7702_(pos); }
 }

@@ -23,7 +23,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
     private static final int RANDOM_TICK_SPEED = 3;
     private final MinecraftServer server;
     private final DimensionDataStorage dataStorage = new DimensionDataStorage();
-    private final ServerChunkCache chunkCache = new ServerChunkCache();
+    private final ServerChunkCache chunkCache = new ServerChunkCache(this);
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
         super(dimension, false, server.m_206579_());

@@ -1,6 +1,8 @@
-// Stand-in for Minecraft's ServerPlayer: a player on the server, with its connection (which keeps the packets, titles and action-bar texts sent), game mode and statistics.
+// Stand-in for Minecraft's ServerPlayer: a player on the server, with its connection (which keeps the packets, titles and action-bar texts sent), game mode, statistics, and the closing of a menu no longer valid.
 package net.minecraft.server.level;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.stats.ServerStatsCounter;
 import net.minecraft.stats.Stat;
@@ -18,6 +20,7 @@ public class ServerPlayer extends Player {
 
     public final ServerGamePacketListenerImpl f_8906_;
     public final ServerGamePacketListenerImpl connection;
+    public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode(this);
     private GameType gameMode = GameType.SURVIVAL;
 
     public ServerPlayer(ServerLevel level, String name) {
@@ -51,4 +54,18 @@ public class ServerPlayer extends Player {
 
     @Override
     public void m_6278_(Stat<?> stat, int amount) { m_8951_().m_13023_(this, stat, amount); }
+
+    /** A server tick also closes the open menu once it is no longer valid for this player. */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        if (f_36096_ != null && !f_36096_.m_6875_(this)) m_9230_();
+    }
+
+    /** Closes the open menu on the server and, when this player is the local client's, its screen there too. */
+    public void m_9230_() {
+        LocalPlayer local = Minecraft.m_91087_().f_91074_;
+        if (local != null && local.serverPlayer() == this && local.f_36096_ == f_36096_) local.m_6915_();
+        else m_6915_();
+    }
 }

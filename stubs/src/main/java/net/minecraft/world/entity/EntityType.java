@@ -11,8 +11,12 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
+    /** The vanilla mobs have no class of their own here: each is made as a plain hostile mob of its type (as /summon makes one). */
+    @SuppressWarnings("rawtypes")
+    private static final EntityFactory VANILLA_MOB = (type, level) -> new net.minecraft.world.entity.monster.Monster(type, level) {};
     public static final EntityType<Player> f_20532_ = vanilla("player", MobCategory.MISC, 0.6F, 1.8F);
     public static final EntityType<net.minecraft.world.entity.item.ItemEntity> f_20461_ = vanilla("item", MobCategory.MISC, 0.25F, 0.25F);
+    public static final EntityType<ExperienceOrb> f_20570_ = vanilla("experience_orb", MobCategory.MISC, 0.5F, 0.5F);
     public static final EntityType<?> f_20453_ = vanilla("ghast", MobCategory.MONSTER, 4.0F, 4.0F);
     public static final EntityType<?> f_20455_ = vanilla("guardian", MobCategory.MONSTER, 0.85F, 0.85F);
     public static final EntityType<?> f_20456_ = vanilla("hoglin", MobCategory.MONSTER, 1.4F, 1.4F);
@@ -58,12 +62,13 @@ public class EntityType<T extends Entity> {
     }
 
     private static <T extends Entity> EntityType<T> vanilla(String id, MobCategory category, float width, float height) {
-        EntityType<T> type = new EntityType<>(null, category, EntityDimensions.m_20395_(width, height));
+        @SuppressWarnings("unchecked")
+        EntityType<T> type = new EntityType<>(category == MobCategory.MISC ? null : VANILLA_MOB, category, EntityDimensions.m_20395_(width, height));
         BuiltInRegistries.f_256780_.register(new ResourceLocation(id), type);
         return type;
     }
 
-    /** Makes an entity of this type in the level, without adding it (null for the vanilla types, which have no stand-in class). */
+    /** Makes an entity of this type in the level, without adding it (null for the vanilla types that are not mobs). */
     public T m_20615_(Level level) {
         return factory == null ? null : factory.create(this, level);
     }

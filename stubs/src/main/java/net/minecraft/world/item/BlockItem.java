@@ -25,10 +25,10 @@ public class BlockItem extends Item {
         return m_40576_(new BlockPlaceContext(context));
     }
 
-    /** Sets the block's default state at the placing position and uses up one of the stack. */
+    /** Sets the block's placing state at the placing position, if it can survive there, and uses up one of the stack. */
     public InteractionResult m_40576_(BlockPlaceContext context) {
-        BlockState state = block.m_49966_();
-        if (!m_7429_(context, state)) return InteractionResult.FAIL;
+        BlockState state = block.m_5573_(context);
+        if (state == null || !state.m_60710_(context.m_43725_(), context.m_8083_()) || !m_7429_(context, state)) return InteractionResult.FAIL;
         Player player = context.m_43723_();
         if (player == null || !player.m_7500_()) context.m_43722_().m_41774_(1);
         return InteractionResult.m_19078_(context.m_43725_().f_46443_);

@@ -85,6 +85,9 @@ public class Item implements ItemLike {
 
     public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; }
 
+    /** Whether this item harvests a block that needs the correct tool. */
+    public boolean m_8096_(net.minecraft.world.level.block.state.BlockState state) { return false; }
+
     /** Called when the use time has run out: food is eaten, one of the stack is used up. */
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
         if (m_41472_() && !(entity instanceof Player player && player.m_7500_())) stack.m_41774_(1);

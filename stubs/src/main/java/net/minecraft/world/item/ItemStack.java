@@ -62,6 +62,8 @@ public final class ItemStack {
 
     public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
 
+    public boolean m_41735_(net.minecraft.world.level.block.state.BlockState state) { return m_41720_().m_8096_(state); }
+
     public boolean m_41619_() { return item == Items.f_41852_ || count <= 0; }
 
     public int m_41613_() { return m_41619_() ? 0 : count; }

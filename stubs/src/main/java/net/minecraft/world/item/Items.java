@@ -23,6 +23,8 @@ public class Items {
     public static final Item f_42747_ = register("totem_of_undying", new Item(new Item.Properties().m_41487_(1)));
     public static final Item f_42769_ = register("smoker");
     public static final Item f_265946_ = register("tide_armor_trim_smithing_template");
+    /** The structure block's item, which JEI shows for the block. */
+    private static final Item STRUCTURE_BLOCK = register("structure_block", new BlockItem(net.minecraft.world.level.block.Blocks.f_50677_, new Item.Properties()));
 
     private static Item register(String id) {
         return register(id, new Item(new Item.Properties()));

@@ -7,12 +7,12 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 public class TieredItem extends Item {
-    static final UUID ATTACK_DAMAGE_ID = UUID.nameUUIDFromBytes("standin:tool_attack_damage".getBytes(StandardCharsets.UTF_8));
-    static final UUID ATTACK_SPEED_ID = UUID.nameUUIDFromBytes("standin:tool_attack_speed".getBytes(StandardCharsets.UTF_8));
+    /** The ids of a weapon's base attack damage and speed modifiers: the ones the mod's ItemAttributteModifier looks for. */
+    static final UUID ATTACK_DAMAGE_ID = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
+    static final UUID ATTACK_SPEED_ID = UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3");
 
     private final Tier tier;
 

@@ -213,6 +213,9 @@ public abstract class Level implements LevelAccessor {
         return new ArrayList<>(entities);
     }
 
+    /** The block entities in this level, in the order they were added. */
+    public List<BlockEntity> blockEntities() { return new ArrayList<>(blockEntities.values()); }
+
     public Entity m_6815_(int id) {
         for (Entity entity : entities()) if (entity.m_19879_() == id) return entity;
         return null;

@@ -119,7 +119,7 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
         if (value instanceof ConfiguredFeature<?, ?> feature) {
             JsonObject json = new JsonObject();
             json.add("type", plain(feature.feature(), depth + 1));
-            json.add("config", plain(feature.config(), depth + 1));
+            json.add("config", feature.feature().codec() != null ? encode(feature.feature().codec(), feature.config()) : plain(feature.config(), depth + 1));
             return json;
         }
         if (value instanceof Structure structure) {

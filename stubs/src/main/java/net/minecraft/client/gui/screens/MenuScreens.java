@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.inventory.MenuAccess;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -15,6 +16,16 @@ public class MenuScreens {
 
     public static <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void m_96206_(MenuType<? extends M> type, ScreenConstructor<M, U> constructor) {
         SCREENS.put(type, constructor);
+    }
+
+    /** The screen constructor registered for a menu type, or null. */
+    public static ScreenConstructor<?, ?> constructor(MenuType<?> type) { return SCREENS.get(type); }
+
+    /** As Forge's client does on opening: it first makes its own menu from the extra data the server wrote (what that constructor does on
+     *  the client, such as closing, happens), then opens the screen; in this one process the screen shows the server's menu. */
+    public static <M extends AbstractContainerMenu> void open(M menu, Component title, FriendlyByteBuf extraData) {
+        if (menu.m_6772_() != null) menu.m_6772_().create(menu.f_38840_, Minecraft.m_91087_().f_91074_.m_150109_(), extraData);
+        open(menu, title);
     }
 
     /** The client's part of opening a menu (one process, so the menu is the server's): the local player's open menu becomes it and the screen registered for its type opens. */

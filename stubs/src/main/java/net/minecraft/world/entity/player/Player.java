@@ -1,12 +1,19 @@
 // Stand-in for Minecraft's Player: a named living entity with an inventory, abilities, item cooldowns, an open menu, stats hooks, and the chat and action-bar messages sent to it kept in lists.
 package net.minecraft.world.entity.player;
 
+import net.minecraft.core.Holder;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stat;
 import net.minecraft.stats.Stats;
+import net.minecraft.world.damagesource.DamageEffects;
+import net.minecraft.world.damagesource.DamageScaling;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.damagesource.DeathMessageType;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -118,6 +125,17 @@ public abstract class Player extends LivingEntity {
     public void m_6915_() {
         if (f_36096_ != null) f_36096_.m_6877_(this);
         f_36096_ = null;
+    }
+
+    // Attacking
+
+    /** A swing at an entity: unless it is not attackable or skips the attack, it takes the attack damage as a player attack. */
+    public void m_5706_(net.minecraft.world.entity.Entity target) {
+        if (!target.m_6097_() || target.m_7313_(this)) return;
+        ResourceKey<DamageType> key = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("player_attack"));
+        Holder<DamageType> type = m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_203636_(key).map(h -> (Holder<DamageType>) h).orElseGet(() ->
+                new Holder.Reference<>(key, new DamageType("player", DamageScaling.NEVER, 0.1F, DamageEffects.HURT, DeathMessageType.DEFAULT)));
+        target.m_6469_(new DamageSource(type, this, this), (float) m_21133_(Attributes.f_22281_));
     }
 
     // Stats

@@ -108,6 +108,11 @@ public class Block extends BlockBehaviour implements ItemLike {
         m_49881_(state, level, pos, null, null, ItemStack.f_41583_);
     }
 
+    /** Forge's experience a block drops when mined (none by default). */
+    public int getExpDrop(BlockState state, net.minecraft.world.level.LevelReader level, net.minecraft.util.RandomSource random, BlockPos pos, int fortune, int silkTouch) { return 0; }
+
+    public void m_49805_(ServerLevel level, BlockPos pos, int amount) { net.minecraft.world.entity.ExperienceOrb.m_147082_(level, Vec3.m_82512_(pos), amount); }
+
     public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {
         if (level.f_46443_ || stack.m_41619_()) return;
         double x = pos.m_123341_() + 0.25 + level.f_46441_.m_188500_() * 0.5;

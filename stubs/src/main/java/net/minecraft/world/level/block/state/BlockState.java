@@ -38,6 +38,8 @@ public class BlockState extends StateHolder<Block, BlockState> {
 
     public boolean m_60795_() { return f_61112_ == Blocks.f_50016_; }
 
+    public boolean m_60834_() { return f_61112_.f_60439_.requiresCorrectToolForDrops; }
+
     public boolean m_155947_() { return f_61112_ instanceof EntityBlock; }
 
     public boolean m_60823_() { return f_61112_.m_6724_(this); }

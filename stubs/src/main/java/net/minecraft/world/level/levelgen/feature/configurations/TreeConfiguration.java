@@ -1,15 +1,45 @@
-// Stand-in for Minecraft's TreeConfiguration: a tree's trunk, foliage, size and decorators.
+// Stand-in for Minecraft's TreeConfiguration: a tree's trunk, foliage, size and decorators, and its codec.
 package net.minecraft.world.level.levelgen.feature.configurations;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.mojang.serialization.Codec;
 import net.minecraft.world.level.levelgen.feature.featuresize.FeatureSize;
+import net.minecraft.world.level.levelgen.feature.featuresize.TwoLayersFeatureSize;
+import net.minecraft.world.level.levelgen.feature.foliageplacers.BlobFoliagePlacer;
 import net.minecraft.world.level.levelgen.feature.foliageplacers.FoliagePlacer;
 import net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvider;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator;
+import net.minecraft.world.level.levelgen.feature.trunkplacers.StraightTrunkPlacer;
 import net.minecraft.world.level.levelgen.feature.trunkplacers.TrunkPlacer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class TreeConfiguration implements FeatureConfiguration {
+    /** The placers and sizes here are the straight trunk, the blob foliage and the two-layers size (the ones the stand-in has). */
+    public static final Codec<TreeConfiguration> CODEC = Codec.of(config -> {
+        JsonObject json = new JsonObject();
+        json.add("trunk_provider", BlockStateProvider.f_68747_.encode(config.trunkProvider));
+        json.add("trunk_placer", StraightTrunkPlacer.CODEC.encode((StraightTrunkPlacer) config.trunkPlacer));
+        json.add("foliage_provider", BlockStateProvider.f_68747_.encode(config.foliageProvider));
+        json.add("foliage_placer", BlobFoliagePlacer.CODEC.encode((BlobFoliagePlacer) config.foliagePlacer));
+        json.add("minimum_size", TwoLayersFeatureSize.CODEC.encode((TwoLayersFeatureSize) config.minimumSize));
+        JsonArray decorators = new JsonArray();
+        config.decorators.forEach(d -> decorators.add(TreeDecorator.CODEC.encode(d)));
+        json.add("decorators", decorators);
+        json.addProperty("ignore_vines", config.ignoreVines);
+        return json;
+    }, element -> {
+        JsonObject json = element.getAsJsonObject();
+        List<TreeDecorator> decorators = new ArrayList<>();
+        json.getAsJsonArray("decorators").forEach(d -> decorators.add(TreeDecorator.CODEC.decode(d)));
+        TreeConfigurationBuilder builder = new TreeConfigurationBuilder(BlockStateProvider.f_68747_.decode(json.get("trunk_provider")),
+                StraightTrunkPlacer.CODEC.decode(json.get("trunk_placer")), BlockStateProvider.f_68747_.decode(json.get("foliage_provider")),
+                BlobFoliagePlacer.CODEC.decode(json.get("foliage_placer")), TwoLayersFeatureSize.CODEC.decode(json.get("minimum_size"))).m_68249_(decorators);
+        return json.get("ignore_vines").getAsBoolean() ? builder.m_68244_().m_68251_() : builder.m_68251_();
+    });
+
     public final BlockStateProvider trunkProvider;
     public final TrunkPlacer trunkPlacer;
     public final BlockStateProvider foliageProvider;

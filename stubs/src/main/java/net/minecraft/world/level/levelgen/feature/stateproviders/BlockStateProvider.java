@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockStateProvider: gives the block state to place at a position; its codec writes blocks by id.
+// Stand-in for Minecraft's BlockStateProvider: gives the block state to place at a position; its codec writes states by block id and properties.
 package net.minecraft.world.level.levelgen.feature.stateproviders;
 
 import com.google.gson.JsonArray;
@@ -12,6 +12,9 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.util.random.SimpleWeightedRandomList;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.Property;
+
+import java.util.Map;
 
 public abstract class BlockStateProvider {
     public static final Codec<BlockStateProvider> f_68747_ = Codec.of(BlockStateProvider::encode, BlockStateProvider::decode);
@@ -51,13 +54,26 @@ public abstract class BlockStateProvider {
         return new SimpleStateProvider(state(object.get("state")));
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private static JsonObject state(BlockState state) {
         JsonObject json = new JsonObject();
         json.addProperty("Name", String.valueOf(BuiltInRegistries.BLOCK.m_7981_(state.m_60734_())));
+        JsonObject properties = new JsonObject();
+        state.m_61148_().forEach((property, value) -> properties.addProperty(property.m_61708_(), ((Property) property).m_6940_(value)));
+        if (properties.size() > 0) json.add("Properties", properties);
         return json;
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private static BlockState state(JsonElement json) {
-        return BuiltInRegistries.BLOCK.m_7745_(new ResourceLocation(json.getAsJsonObject().get("Name").getAsString())).m_49966_();
+        Block block = BuiltInRegistries.BLOCK.m_7745_(new ResourceLocation(json.getAsJsonObject().get("Name").getAsString()));
+        BlockState state = block.m_49966_();
+        if (json.getAsJsonObject().has("Properties")) {
+            for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject().getAsJsonObject("Properties").entrySet()) {
+                Property property = block.m_49965_().m_61081_(entry.getKey());
+                state = (BlockState) state.m_61124_(property, (Comparable) property.m_6215_(entry.getValue().getAsString()).orElseThrow());
+            }
+        }
+        return state;
     }
 }
