@@ -9,5 +9,4 @@ public enum ChatFormatting {
 
     ChatFormatting(int color) { this.color = color; }
 
-    public Integer m_126665_() { return color; }
 }

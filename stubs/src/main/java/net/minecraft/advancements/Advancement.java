@@ -35,8 +35,6 @@ public class Advancement {
 
     public Advancement m_138319_() { return parent; }
 
-    public DisplayInfo m_138320_() { return display; }
-
     public Map<String, CriterionTriggerInstance> criteria() { return criteria; }
 
     /** Marks the player's criterion as met; true when that completes the advancement. */

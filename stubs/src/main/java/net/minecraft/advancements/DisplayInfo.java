@@ -31,10 +31,6 @@ public class DisplayInfo {
 
     public Component getTitle() { return title; }
 
-    public Component getDescription() { return description; }
-
-    public FrameType getFrame() { return frame; }
-
     public JsonObject toJson() {
         JsonObject json = new JsonObject();
         JsonObject iconJson = new JsonObject();

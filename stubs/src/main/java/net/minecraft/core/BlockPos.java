@@ -22,8 +22,6 @@ public class BlockPos extends Vec3i {
     @Override
     public BlockPos m_7918_(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
 
-    public BlockPos m_121955_(Vec3i v) { return m_7918_(v.m_123341_(), v.m_123342_(), v.m_123343_()); }
-
     public BlockPos m_7494_() { return m_6630_(1); }
 
     public BlockPos m_6630_(int n) { return m_7918_(0, n, 0); }
@@ -31,8 +29,6 @@ public class BlockPos extends Vec3i {
     public BlockPos m_7495_() { return m_6625_(1); }
 
     public BlockPos m_6625_(int n) { return m_7918_(0, -n, 0); }
-
-    public BlockPos m_121945_(Direction d) { return m_5484_(d, 1); }
 
     public BlockPos m_5484_(Direction d, int n) {
         return m_7918_(d.m_122429_() * n, d.m_122430_() * n, d.m_122431_() * n);

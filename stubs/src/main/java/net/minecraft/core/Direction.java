@@ -33,10 +33,6 @@ public enum Direction {
         };
     }
 
-    public Axis m_122434_() {
-        return normal.m_123341_() != 0 ? Axis.X : normal.m_123342_() != 0 ? Axis.Y : Axis.Z;
-    }
-
     public enum Axis { X, Y, Z }
 
     public enum Plane implements Iterable<Direction> {

@@ -26,10 +26,6 @@ public class HolderSet<T> implements Iterable<Holder<T>> {
 
     public Stream<Holder<T>> m_203614_() { return contents.stream(); }
 
-    public int m_203632_() { return contents.size(); }
-
-    public boolean m_203333_(Holder<T> holder) { return contents.contains(holder); }
-
     public List<Holder<T>> contents() { return contents; }
 
     @Override

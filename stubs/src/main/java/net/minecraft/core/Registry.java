@@ -59,8 +59,6 @@ public class Registry<T> implements Iterable<T> {
 
     public Optional<T> m_6612_(ResourceLocation id) { return Optional.ofNullable(m_7745_(id)); }
 
-    public Optional<T> m_123009_(ResourceKey<T> key) { return Optional.ofNullable(m_6246_(key)); }
-
     public ResourceLocation m_7981_(T value) {
         Holder.Reference<T> holder = byValue.get(value);
         return holder == null ? null : holder.m_205785_().m_135782_();
@@ -88,8 +86,6 @@ public class Registry<T> implements Iterable<T> {
     }
 
     public Stream<T> m_123024_() { return byName.values().stream().map(h -> h.value); }
-
-    public Stream<Holder.Reference<T>> m_203611_() { return byName.values().stream(); }
 
     public Optional<Holder.Reference<T>> m_203636_(ResourceKey<T> key) { return Optional.ofNullable(byName.get(key.m_135782_())); }
 
@@ -122,8 +118,6 @@ public class Registry<T> implements Iterable<T> {
         }
         set.bind(holders);
     }
-
-    public Stream<TagKey<T>> m_203613_() { return tags.keySet().stream(); }
 
     public int size() { return byName.size(); }
 

@@ -10,8 +10,6 @@ public class PackOutput {
 
     public PackOutput(Path outputFolder) { this.outputFolder = outputFolder; }
 
-    public Path m_245114_() { return outputFolder; }
-
     public Path m_247566_(Target target) { return outputFolder.resolve(target.directory); }
 
     public PathProvider m_245269_(Target target, String kind) { return new PathProvider(this, target, kind); }

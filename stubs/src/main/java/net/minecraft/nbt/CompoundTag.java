@@ -26,10 +26,6 @@ public class CompoundTag implements Tag {
 
     public void m_128405_(String key, int value) { tags.put(key, new IntTag(value)); }
 
-    public void m_128356_(String key, long value) { tags.put(key, new LongTag(value)); }
-
-    public void m_128350_(String key, float value) { tags.put(key, new FloatTag(value)); }
-
     public void m_128347_(String key, double value) { tags.put(key, new DoubleTag(value)); }
 
     public void m_128359_(String key, String value) { tags.put(key, StringTag.m_129297_(value)); }
@@ -70,13 +66,7 @@ public class CompoundTag implements Tag {
 
     public byte m_128445_(String key) { return number(key).m_7063_(); }
 
-    public short m_128448_(String key) { return number(key).m_7053_(); }
-
     public int m_128451_(String key) { return number(key).m_7047_(); }
-
-    public long m_128454_(String key) { return number(key).m_7046_(); }
-
-    public float m_128457_(String key) { return number(key).m_7057_(); }
 
     public double m_128459_(String key) { return number(key).m_7061_(); }
 
@@ -96,10 +86,6 @@ public class CompoundTag implements Tag {
     }
 
     public void m_128473_(String key) { tags.remove(key); }
-
-    public Set<String> m_128431_() { return tags.keySet(); }
-
-    public int m_128440_() { return tags.size(); }
 
     public boolean m_128456_() { return tags.isEmpty(); }
 

@@ -22,8 +22,6 @@ public class FriendlyByteBuf {
         this.source = source;
     }
 
-    public ByteBuf unwrap() { return source; }
-
     public int readableBytes() { return source.readableBytes(); }
 
     public FriendlyByteBuf m_130130_(int value) {

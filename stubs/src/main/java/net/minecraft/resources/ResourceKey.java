@@ -39,10 +39,6 @@ public class ResourceKey<T> {
 
     public ResourceLocation registry() { return registryName; }
 
-    public boolean isFor(ResourceKey<? extends Registry<?>> registry) {
-        return registryName.equals(registry.location);
-    }
-
     @Override
     public String toString() { return "ResourceKey[" + registryName + " / " + location + "]"; }
 }

@@ -24,10 +24,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 
     public String m_135815_() { return path; }
 
-    public String getNamespace() { return namespace; }
-
-    public String getPath() { return path; }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path);

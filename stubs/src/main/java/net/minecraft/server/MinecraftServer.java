@@ -28,17 +28,9 @@ public class MinecraftServer {
 
     public RegistryAccess m_206579_() { return registryAccess; }
 
-    public ServerLevel m_129880_(ResourceKey<Level> dimension) { return levels.get(dimension); }
-
-    public ServerLevel m_129783_() { return levels.get(Level.f_46428_); }
-
-    public Iterable<ServerLevel> m_129785_() { return levels.values(); }
-
     public RecipeManager m_129894_() { return recipeManager; }
 
     public LootDataManager m_278653_() { return lootData; }
-
-    public int m_129921_() { return tickCount; }
 
     /** The player list's respawn: a new player object replaces the old one, after its death or (keepEverything) on leaving the End,
      *  with Forge's PlayerEvent.Clone posted between them. */

@@ -14,8 +14,6 @@ public class StatType<T> {
         this.registry = registry;
     }
 
-    public Registry<T> m_12893_() { return registry; }
-
     public boolean m_12897_(T value) { return stats.containsKey(value); }
 
     public Stat<T> m_12902_(T value) { return stats.computeIfAbsent(value, v -> new Stat<>(this, v)); }

@@ -12,11 +12,4 @@ public class Mth {
 
     public static int m_14167_(float value) { return (int) Math.ceil(value); }
 
-    public static int m_14107_(double value) { return (int) Math.floor(value); }
-
-    public static float m_14036_(float value, float min, float max) { return Math.min(Math.max(value, min), max); }
-
-    public static double m_14008_(double value, double min, double max) { return Math.min(Math.max(value, min), max); }
-
-    public static int m_14045_(int value, int min, int max) { return Math.min(Math.max(value, min), max); }
 }

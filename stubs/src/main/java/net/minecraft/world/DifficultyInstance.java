@@ -8,5 +8,4 @@ public class DifficultyInstance {
         this.effectiveDifficulty = effectiveDifficulty;
     }
 
-    public float m_19056_() { return effectiveDifficulty; }
 }

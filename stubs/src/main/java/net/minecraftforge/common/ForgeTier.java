@@ -46,5 +46,4 @@ public class ForgeTier implements Tier {
     @Override
     public Ingredient m_6282_() { return repairIngredient.get(); }
 
-    public TagKey<Block> getTag() { return tag; }
 }

@@ -25,8 +25,6 @@ public class ItemAttributeModifierEvent extends Event {
 
     public ItemStack getItemStack() { return stack; }
 
-    public EquipmentSlot getSlotType() { return slot; }
-
     public Multimap<Attribute, AttributeModifier> getOriginalModifiers() { return original; }
 
     /** The modifiers after the listeners' changes: what the item ends up with. */

@@ -16,8 +16,6 @@ public class NetworkEvent {
             this.sender = sender;
         }
 
-        public NetworkDirection getDirection() { return direction; }
-
         public ServerPlayer getSender() { return sender; }
 
         public CompletableFuture<Void> enqueueWork(Runnable work) {
@@ -27,6 +25,5 @@ public class NetworkEvent {
 
         public void setPacketHandled(boolean handled) { this.packetHandled = handled; }
 
-        public boolean getPacketHandled() { return packetHandled; }
     }
 }

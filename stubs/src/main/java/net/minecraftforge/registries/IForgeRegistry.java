@@ -12,8 +12,6 @@ public interface IForgeRegistry<V> extends Iterable<V> {
 
     default ResourceKey<? extends Registry<V>> getRegistryKey() { return vanilla().m_123023_(); }
 
-    default ResourceLocation getRegistryName() { return getRegistryKey().m_135782_(); }
-
     default ResourceLocation getKey(V value) { return vanilla().m_7981_(value); }
 
     default V getValue(ResourceLocation id) { return vanilla().m_7745_(id); }

@@ -8,5 +8,4 @@ public class DeserializationContext {
 
     public DeserializationContext(ResourceLocation id) { this.id = id; }
 
-    public ResourceLocation getAdvancementId() { return id; }
 }

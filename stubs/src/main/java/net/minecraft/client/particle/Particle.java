@@ -46,8 +46,6 @@ public abstract class Particle {
 
     public void m_107274_() { removed = true; }
 
-    public boolean isAlive() { return !removed; }
-
     public int m_6355_(float partialTick) { return 0; }
 
     public abstract void m_5744_(VertexConsumer buffer, Camera camera, float partialTick);

@@ -41,8 +41,6 @@ public class MutableComponent implements Component {
 
     public String getKey() { return key; }
 
-    public Object[] getArgs() { return args; }
-
     @Override
     public List<Component> m_7360_() { return siblings; }
 

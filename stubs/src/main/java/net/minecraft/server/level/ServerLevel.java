@@ -49,11 +49,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
         return players;
     }
 
-    public Entity m_8791_(UUID uuid) {
-        for (Entity entity : entities()) if (entity.m_20148_().equals(uuid)) return entity;
-        return null;
-    }
-
     public void m_8615_(long time) { this.dayTime = time; }
 
     @Override
@@ -65,10 +60,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
     @Override
     public DifficultyInstance m_6436_(BlockPos pos) {
         return new DifficultyInstance(2.0F);
-    }
-
-    public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        return count;
     }
 
     /** Ticks the level, then gives each randomly ticking block its chance of a random tick. */

@@ -31,8 +31,6 @@ public class DamageSource {
 
     public DamageType m_269415_() { return type.m_203334_(); }
 
-    public Holder<DamageType> m_269150_() { return type; }
-
     public String m_19385_() { return m_269415_().msgId(); }
 
     public boolean m_269533_(TagKey<DamageType> tag) { return type.m_203656_(tag); }

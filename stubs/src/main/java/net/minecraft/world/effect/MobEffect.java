@@ -32,18 +32,12 @@ public class MobEffect {
 
     public boolean m_6584_(int duration, int amplifier) { return false; }
 
-    public boolean m_8093_() { return false; }
-
     public String m_19481_() {
         ResourceLocation id = BuiltInRegistries.of(Registries.MOB_EFFECT).m_7981_(this);
         return id == null ? "effect.unregistered" : "effect." + id.m_135827_() + "." + id.m_135815_().replace('/', '.');
     }
 
     public MobEffectCategory m_19483_() { return category; }
-
-    public int m_19484_() { return color; }
-
-    public boolean m_19486_() { return category == MobEffectCategory.BENEFICIAL; }
 
     public Map<Attribute, AttributeModifier> m_19485_() { return attributeModifiers; }
 

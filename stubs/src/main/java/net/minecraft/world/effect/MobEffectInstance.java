@@ -38,12 +38,6 @@ public class MobEffectInstance {
 
     public int getAmplifier() { return m_19564_(); }
 
-    public boolean m_19571_() { return ambient; }
-
-    public boolean m_19572_() { return visible; }
-
-    public boolean m_19575_() { return showIcon; }
-
     /** Takes the other instance's amplifier and duration when it is stronger, or as strong and longer; true if anything changed. */
     public boolean m_19558_(MobEffectInstance other) {
         boolean changed = false;

@@ -83,8 +83,6 @@ public abstract class Entity {
 
     public UUID getUUID() { return m_20148_(); }
 
-    public void m_20084_(UUID uuid) { this.uuid = uuid; }
-
     public Level m_9236_() { return level; }
 
     public Level level() { return m_9236_(); }
@@ -181,8 +179,6 @@ public abstract class Entity {
 
     public boolean m_20068_() { return noGravity; }
 
-    public void m_20242_(boolean noGravity) { this.noGravity = noGravity; }
-
     public boolean m_20069_() { return false; }
 
     public boolean m_6144_() { return shiftKeyDown; }
@@ -238,8 +234,6 @@ public abstract class Entity {
 
     public boolean m_20159_() { return vehicle != null; }
 
-    public boolean m_20160_() { return !passengers.isEmpty(); }
-
     public double m_6048_() { return type.m_20680_().f_20378_ * 0.75; }
 
     public double m_6049_() { return 0.0; }
@@ -259,10 +253,6 @@ public abstract class Entity {
     public boolean m_6097_() { return true; }
 
     public boolean m_7313_(Entity attacker) { return false; }
-
-    public boolean m_20147_() { return invulnerable; }
-
-    public void m_20331_(boolean invulnerable) { this.invulnerable = invulnerable; }
 
     public boolean m_6673_(DamageSource source) { return removed || invulnerable; }
 
@@ -317,39 +307,6 @@ public abstract class Entity {
     public void sendSystemMessage(Component message) { m_213846_(message); }
 
     // Tags, persistent data and saving
-
-    public Set<String> m_19880_() { return tags; }
-
-    public boolean m_20137_(String tag) { return tags.add(tag); }
-
-    public CompoundTag getPersistentData() {
-        if (persistentData == null) persistentData = new CompoundTag();
-        return persistentData;
-    }
-
-    public CompoundTag m_20240_(CompoundTag tag) {
-        ListTag pos = new ListTag();
-        pos.add(new DoubleTag(x));
-        pos.add(new DoubleTag(y));
-        pos.add(new DoubleTag(z));
-        tag.m_128365_("Pos", pos);
-        tag.m_128362_("UUID", uuid);
-        if (customName != null) tag.m_128359_("CustomName", customName.getString());
-        if (persistentData != null) tag.m_128365_("ForgeData", persistentData.m_6426_());
-        m_7380_(tag);
-        return tag;
-    }
-
-    public void m_20258_(CompoundTag tag) {
-        ListTag pos = tag.m_128437_("Pos", 6);
-        if (pos.size() == 3) {
-            m_6034_(((NumericTag) pos.get(0)).m_7061_(), ((NumericTag) pos.get(1)).m_7061_(), ((NumericTag) pos.get(2)).m_7061_());
-        }
-        if (tag.m_128403_("UUID")) uuid = tag.m_128342_("UUID");
-        if (tag.m_128441_("CustomName")) customName = Component.m_237113_(tag.m_128461_("CustomName"));
-        if (tag.m_128441_("ForgeData")) persistentData = tag.m_128469_("ForgeData");
-        m_7378_(tag);
-    }
 
     protected void m_7378_(CompoundTag tag) {}
 

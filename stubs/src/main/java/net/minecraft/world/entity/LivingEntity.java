@@ -74,8 +74,6 @@ public abstract class LivingEntity extends Entity {
 
     public double getAttributeValue(Attribute attribute) { return m_21133_(attribute); }
 
-    public double m_21172_(Attribute attribute) { return attributes.m_22185_(attribute); }
-
     // Health
 
     public float m_21223_() { return health; }
@@ -198,8 +196,6 @@ public abstract class LivingEntity extends Entity {
 
     public Map<MobEffect, MobEffectInstance> m_21221_() { return activeEffects; }
 
-    public Collection<MobEffectInstance> m_21220_() { return activeEffects.values(); }
-
     public boolean m_21195_(MobEffect effect) {
         if (MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, effect))) return false;
         MobEffectInstance removed = activeEffects.remove(effect);
@@ -240,8 +236,6 @@ public abstract class LivingEntity extends Entity {
 
     public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
 
-    public ItemStack m_21206_() { return m_6844_(EquipmentSlot.OFFHAND); }
-
     public Iterable<ItemStack> m_6168_() {
         List<ItemStack> armor = new ArrayList<>();
         for (EquipmentSlot slot : EquipmentSlot.values()) if (slot.m_20743_() == EquipmentSlot.Type.ARMOR) armor.add(m_6844_(slot));
@@ -277,10 +271,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     public boolean m_6117_() { return !useItem.m_41619_(); }
-
-    public ItemStack m_21211_() { return useItem; }
-
-    public int m_21212_() { return useItemRemaining; }
 
     public void m_5810_() {
         useItem = ItemStack.f_41583_;

@@ -12,10 +12,6 @@ public class FoodProperties {
         this.fastFood = fastFood;
     }
 
-    public int m_38744_() { return nutrition; }
-
-    public boolean m_38747_() { return canAlwaysEat; }
-
     public boolean m_38748_() { return fastFood; }
 
     public static class Builder {

@@ -49,8 +49,6 @@ public abstract class AbstractContainerMenu {
 
     public void m_150416_(ContainerSynchronizer synchronizer) { this.synchronizer = synchronizer; }
 
-    public void m_38946_() {}
-
     public ItemStack m_142621_() { return carried; }
 
     public void m_142503_(ItemStack stack) { this.carried = stack; }

@@ -28,10 +28,6 @@ public class ArmorItem extends Item {
 
     public ArmorMaterial m_40401_() { return material; }
 
-    public Type m_266204_() { return type; }
-
-    public EquipmentSlot m_40402_() { return type.slot; }
-
     @Override
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
         return slot == type.slot ? modifiers : super.m_7167_(slot);
@@ -49,6 +45,5 @@ public class ArmorItem extends Item {
             this.slot = slot;
         }
 
-        public EquipmentSlot m_266308_() { return slot; }
     }
 }

@@ -30,8 +30,6 @@ public class CreativeModeTab {
 
     public ItemStack m_40787_() { return iconGenerator.get(); }
 
-    public List<ResourceKey<CreativeModeTab>> getTabsBefore() { return tabsBefore; }
-
     /** Runs the display-items generator and returns the stacks it put out. */
     public Collection<ItemStack> m_261235_() {
         List<ItemStack> items = new ArrayList<>();

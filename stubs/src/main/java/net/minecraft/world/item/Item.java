@@ -48,13 +48,7 @@ public class Item implements ItemLike {
 
     public int m_41462_() { return maxDamage; }
 
-    public boolean m_41465_() { return maxDamage > 0; }
-
-    public boolean m_41475_() { return fireResistant; }
-
     public boolean m_41472_() { return foodProperties != null; }
-
-    public FoodProperties m_41473_() { return foodProperties; }
 
     public ItemStack m_7968_() { return new ItemStack(this); }
 

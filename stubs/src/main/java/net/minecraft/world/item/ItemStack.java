@@ -101,8 +101,6 @@ public final class ItemStack {
 
     public int m_41741_() { return m_41720_().m_41459_(); }
 
-    public boolean m_41753_() { return m_41741_() > 1 && !m_41763_(); }
-
     public boolean m_41763_() { return !m_41619_() && m_41720_().m_41462_() > 0; }
 
     public int m_41776_() { return m_41720_().m_41462_(); }

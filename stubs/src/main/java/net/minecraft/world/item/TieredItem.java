@@ -21,8 +21,6 @@ public class TieredItem extends Item {
         this.tier = tier;
     }
 
-    public Tier m_43314_() { return tier; }
-
     /** The main-hand modifiers of a weapon or tool: its attack damage and attack speed. */
     static Multimap<Attribute, AttributeModifier> attackModifiers(float damage, float speed) {
         return ImmutableMultimap.of(

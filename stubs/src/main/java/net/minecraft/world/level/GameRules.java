@@ -25,8 +25,6 @@ public class GameRules {
             this.factory = factory;
         }
 
-        public String m_46328_() { return id; }
-
         @Override
         public String toString() { return id; }
     }
@@ -40,6 +38,5 @@ public class GameRules {
 
         public boolean m_46223_() { return value; }
 
-        public void m_46246_(boolean value, MinecraftServer server) { this.value = value; }
     }
 }

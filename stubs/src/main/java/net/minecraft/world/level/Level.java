@@ -94,8 +94,6 @@ public abstract class Level implements LevelAccessor {
         return time >= 13000L && time < 23000L;
     }
 
-    public boolean m_46461_() { return !m_46462_(); }
-
     // Blocks
 
     @Override
@@ -130,8 +128,6 @@ public abstract class Level implements LevelAccessor {
     public boolean m_7471_(BlockPos pos, boolean moving) { return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3); }
 
     public boolean m_46859_(BlockPos pos) { return m_8055_(pos).m_60795_(); }
-
-    public boolean m_46961_(BlockPos pos, boolean drop) { return m_7740_(pos, drop, null, 512); }
 
     /** Breaks the block, dropping its loot as item entities when asked (on the server). */
     public boolean m_7740_(BlockPos pos, boolean drop, Entity breaker, int recursionLeft) {
@@ -216,11 +212,6 @@ public abstract class Level implements LevelAccessor {
     /** The block entities in this level, in the order they were added. */
     public List<BlockEntity> blockEntities() { return new ArrayList<>(blockEntities.values()); }
 
-    public Entity m_6815_(int id) {
-        for (Entity entity : entities()) if (entity.m_19879_() == id) return entity;
-        return null;
-    }
-
     public List<? extends Player> m_6907_() {
         List<Player> players = new ArrayList<>();
         for (Entity entity : entities()) if (entity instanceof Player player) players.add(player);
@@ -244,11 +235,6 @@ public abstract class Level implements LevelAccessor {
             }
         }
         return nearest;
-    }
-
-    public Player m_45930_(Entity entity, double distance) {
-        Vec3 pos = entity.m_20182_();
-        return m_45924_(pos.f_82479_, pos.f_82480_, pos.f_82481_, distance, false);
     }
 
     public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> predicate) {
@@ -277,11 +263,7 @@ public abstract class Level implements LevelAccessor {
 
     public void m_6269_(Player player, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) {}
 
-    public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {}
-
     public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean delayed) {}
-
-    public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {}
 
     // Tick
 

@@ -43,18 +43,11 @@ public class Vec3 implements Position {
 
     public Vec3 m_82542_(double x, double y, double z) { return new Vec3(f_82479_ * x, f_82480_ * y, f_82481_ * z); }
 
-    public Vec3 m_82548_() { return m_82490_(-1); }
-
     public double m_82526_(Vec3 v) { return f_82479_ * v.f_82479_ + f_82480_ * v.f_82480_ + f_82481_ * v.f_82481_; }
 
     public double m_82556_() { return m_82526_(this); }
 
     public double m_82553_() { return Math.sqrt(m_82556_()); }
-
-    public Vec3 m_82541_() {
-        double length = m_82553_();
-        return length < 1.0E-4 ? f_82478_ : new Vec3(f_82479_ / length, f_82480_ / length, f_82481_ / length);
-    }
 
     public double m_82557_(Vec3 v) { return m_82546_(v).m_82556_(); }
 

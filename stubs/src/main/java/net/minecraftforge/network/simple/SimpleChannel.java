@@ -98,10 +98,6 @@ public class SimpleChannel {
             return this;
         }
 
-        public MessageBuilder<M> consumerNetworkThread(BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-            return consumerMainThread(handler);
-        }
-
         public void add() {
             channel.registerMessage(index, type, encoder, decoder, handler);
         }

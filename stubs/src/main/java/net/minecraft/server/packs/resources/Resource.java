@@ -13,7 +13,5 @@ public class Resource {
 
     public Resource(Path path) { this.path = path; }
 
-    public InputStream m_215507_() throws IOException { return Files.newInputStream(path); }
-
     public BufferedReader m_215508_() throws IOException { return Files.newBufferedReader(path, StandardCharsets.UTF_8); }
 }

@@ -79,11 +79,6 @@ public abstract class Player extends LivingEntity {
     @Override
     public void m_213846_(Component message) { messages.add(message); }
 
-    public void m_5661_(Component message, boolean actionBar) {
-        if (actionBar) actionBarTexts.add(message);
-        else messages.add(message);
-    }
-
     /** Every chat message sent to this player, in order. */
     public List<Component> messages() { return messages; }
 

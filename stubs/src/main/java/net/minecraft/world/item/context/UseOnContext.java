@@ -37,7 +37,5 @@ public class UseOnContext {
 
     public Player m_43723_() { return player; }
 
-    public InteractionHand m_43724_() { return hand; }
-
     public Level m_43725_() { return level; }
 }

@@ -35,10 +35,6 @@ public class RecipeManager {
         return skipped;
     }
 
-    public Collection<Recipe<?>> m_44051_() { return byId.values(); }
-
-    public Optional<? extends Recipe<?>> m_44043_(ResourceLocation id) { return Optional.ofNullable(byId.get(id)); }
-
     @SuppressWarnings("unchecked")
     public <C extends Container, T extends Recipe<C>> List<T> m_44013_(RecipeType<T> type) {
         List<T> recipes = new ArrayList<>();

@@ -58,8 +58,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public boolean m_6724_(BlockState state) { return f_60445_; }
 
-    public void m_6402_(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {}
-
     public void m_6240_(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity, ItemStack tool) {
         m_49881_(state, level, pos, blockEntity, player, tool);
     }
@@ -86,10 +84,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         return item == null ? Items.f_41852_ : item;
     }
 
-    public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) {
-        return Shapes.m_83048_(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16);
-    }
-
     public static List<ItemStack> m_49874_(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity, Entity entity, ItemStack tool) {
         LootParams.Builder params = new LootParams.Builder(level).m_287286_(LootContextParams.f_81460_, Vec3.m_82512_(pos))
                 .m_287286_(LootContextParams.f_81463_, tool);
@@ -102,10 +96,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         if (level instanceof ServerLevel serverLevel) {
             for (ItemStack stack : m_49874_(state, serverLevel, pos, blockEntity, entity, tool)) m_49840_(level, pos, stack);
         }
-    }
-
-    public static void m_49950_(BlockState state, Level level, BlockPos pos) {
-        m_49881_(state, level, pos, null, null, ItemStack.f_41583_);
     }
 
     /** Forge's experience a block drops when mined (none by default). */

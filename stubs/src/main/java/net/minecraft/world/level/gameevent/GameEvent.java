@@ -12,7 +12,4 @@ public class GameEvent {
         this.radius = radius;
     }
 
-    public String m_157821_() { return name; }
-
-    public int m_157827_() { return radius; }
 }

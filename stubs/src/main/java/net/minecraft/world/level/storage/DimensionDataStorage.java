@@ -32,13 +32,4 @@ public class DimensionDataStorage {
         return data;
     }
 
-    /** Writes every dirty entry to its saved tag, as the server does when it saves. */
-    public void m_78151_() {
-        cache.forEach((name, data) -> {
-            if (data.m_77764_()) {
-                saved.put(name, data.m_7176_(new CompoundTag()));
-                data.m_77760_(false);
-            }
-        });
-    }
 }

@@ -12,5 +12,4 @@ public class VoxelShape {
 
     public boolean m_83281_() { return box == null; }
 
-    public AABB m_83215_() { return box; }
 }

@@ -51,8 +51,6 @@ public class AttributeInstance {
 
     public AttributeModifier m_22111_(UUID id) { return modifiers.get(id); }
 
-    public boolean m_22109_(AttributeModifier modifier) { return modifiers.get(modifier.m_22209_()) != null; }
-
     public void m_22118_(AttributeModifier modifier) {
         if (modifiers.putIfAbsent(modifier.m_22209_(), modifier) != null) {
             throw new IllegalArgumentException("Modifier is already applied on this attribute!");
@@ -74,13 +72,6 @@ public class AttributeInstance {
         if (removed == null) return;
         permanentModifiers.remove(removed);
         onDirty.accept(this);
-    }
-
-    public boolean m_22127_(UUID id) {
-        AttributeModifier modifier = modifiers.get(id);
-        if (modifier == null || !permanentModifiers.contains(modifier)) return false;
-        m_22120_(id);
-        return true;
     }
 
     public void m_22132_() {

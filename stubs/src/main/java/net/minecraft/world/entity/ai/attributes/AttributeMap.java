@@ -77,12 +77,4 @@ public class AttributeMap {
         return list;
     }
 
-    public void m_22168_(ListTag list) {
-        for (int i = 0; i < list.size(); i++) {
-            CompoundTag tag = list.m_128728_(i);
-            Attribute attribute = BuiltInRegistries.f_256951_.m_7745_(new ResourceLocation(tag.m_128461_("Name")));
-            AttributeInstance instance = attribute == null ? null : m_22146_(attribute);
-            if (instance != null) instance.m_22113_(tag);
-        }
-    }
 }

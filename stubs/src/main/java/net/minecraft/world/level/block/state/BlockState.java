@@ -46,8 +46,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
 
     public void m_222963_(ServerLevel level, BlockPos pos, RandomSource random) { f_61112_.m_213898_(this, level, pos, random); }
 
-    public void m_222972_(ServerLevel level, BlockPos pos, RandomSource random) { f_61112_.m_213897_(this, level, pos, random); }
-
     public InteractionResult m_60664_(Level level, Player player, InteractionHand hand, BlockHitResult hit) {
         return f_61112_.m_6227_(this, level, hit.m_82425_(), player, hand, hit);
     }
@@ -59,8 +57,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
     public boolean m_60710_(LevelReader level, BlockPos pos) { return f_61112_.m_7898_(this, level, pos); }
 
     public List<ItemStack> m_287290_(LootParams.Builder params) { return f_61112_.m_7381_(this, params); }
-
-    public RenderShape m_60799_() { return f_61112_.m_7514_(this); }
 
     public VoxelShape m_60808_(BlockGetter level, BlockPos pos) { return f_61112_.m_5940_(this, level, pos, null); }
 }

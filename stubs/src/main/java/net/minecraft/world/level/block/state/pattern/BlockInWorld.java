@@ -15,11 +15,4 @@ public class BlockInWorld {
         this.pos = pos;
     }
 
-    public BlockState m_61168_() { return level.m_8055_(pos); }
-
-    public BlockEntity m_61174_() { return level.m_7702_(pos); }
-
-    public LevelReader m_61175_() { return level; }
-
-    public BlockPos m_61176_() { return pos; }
 }

@@ -55,8 +55,6 @@ public abstract class TreeDecorator {
 
         public RandomSource m_226067_() { return random; }
 
-        public List<BlockPos> m_226068_() { return logs; }
-
         public List<BlockPos> m_226069_() { return leaves; }
     }
 }

@@ -15,8 +15,6 @@ public class EmptyLootItem extends LootPoolSingletonContainer {
         super(weight, quality, conditions, functions);
     }
 
-    public static LootPoolSingletonContainer.Builder<?> m_79533_() { return new DummyBuilder(EmptyLootItem::new); }
-
     @Override
     protected void m_6948_(Consumer<ItemStack> output, LootContext context) {
     }

@@ -20,10 +20,6 @@ public class LootTableReference extends LootPoolSingletonContainer {
         this.name = name;
     }
 
-    public static LootPoolSingletonContainer.Builder<?> m_79776_(ResourceLocation name) {
-        return new DummyBuilder((weight, quality, conditions, functions) -> new LootTableReference(name, weight, quality, conditions, functions));
-    }
-
     @Override
     protected void m_6948_(Consumer<ItemStack> output, LootContext context) {
         LootDataManager.active().m_278676_(name).getRandomItems(context).forEach(output);
