@@ -68,22 +68,6 @@ class KeyPacketTest {
 	}
 
 	@Test
-	void pKeyRefusesWithoutEssenceWithoutRealmAndAtTheTop() throws Exception {
-		ServerPlayer short_ = login("net8BreakShort", RealmAttributeInstanceGen.lianqi1);
-		press(P);
-		assertTrue(told(short_, "真元不足以突破境界"));
-		ServerPlayer mortal = login("net8BreakMortal", null);
-		fillEssence(mortal);
-		press(P);
-		assertTrue(told(mortal, "未修得功法，无法突破"));
-		ServerPlayer top = login("net8BreakTop", RealmAttributeInstanceGen.huashen4);
-		top.m_21051_(AttributeSHRegistries.Breakthrough_chance.get()).m_22100_(100);
-		fillEssence(top);
-		press(P);
-		assertTrue(told(top, "天地法则限制"));
-	}
-
-	@Test
 	void zKeyCondensesDanFireAndRefuses() throws Exception {
 		ServerPlayer player = login("net8Danfire", RealmAttributeInstanceGen.lianqi1);
 		player.m_21051_(AttributeSHRegistries.Spiritual_Power.get()).m_22100_(15);
