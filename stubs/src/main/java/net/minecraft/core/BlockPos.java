@@ -4,8 +4,6 @@ package net.minecraft.core;
 import net.minecraft.world.phys.Vec3;
 
 public class BlockPos extends Vec3i {
-    public static final BlockPos f_121853_ = new BlockPos(0, 0, 0);
-
     public BlockPos(int x, int y, int z) {
         super(x, y, z);
     }
@@ -18,7 +16,6 @@ public class BlockPos extends Vec3i {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
 
-
     @Override
     public BlockPos m_7918_(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
 
@@ -30,11 +27,5 @@ public class BlockPos extends Vec3i {
 
     public BlockPos m_6625_(int n) { return m_7918_(0, -n, 0); }
 
-    public BlockPos m_5484_(Direction d, int n) {
-        return m_7918_(d.m_122429_() * n, d.m_122430_() * n, d.m_122431_() * n);
-    }
-
-
     public Vec3 m_252807_() { return Vec3.m_82512_(this); }
-
 }

@@ -16,12 +16,6 @@ public enum Direction {
 
     public Vec3i m_122436_() { return normal; }
 
-    public int m_122429_() { return normal.m_123341_(); }
-
-    public int m_122430_() { return normal.m_123342_(); }
-
-    public int m_122431_() { return normal.m_123343_(); }
-
     public Direction m_122424_() {
         return switch (this) {
             case DOWN -> UP;

@@ -28,6 +28,4 @@ public interface Container {
     default void m_5856_(Player player) {}
 
     default void m_5785_(Player player) {}
-
-    default boolean m_7013_(int slot, ItemStack stack) { return true; }
 }

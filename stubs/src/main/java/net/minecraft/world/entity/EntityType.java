@@ -73,8 +73,6 @@ public class EntityType<T extends Entity> {
         return factory == null ? null : factory.create(this, level);
     }
 
-    public MobCategory m_20674_() { return category; }
-
     public EntityDimensions m_20680_() { return dimensions; }
 
     public String m_20675_() {

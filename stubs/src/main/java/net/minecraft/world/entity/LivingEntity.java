@@ -44,7 +44,6 @@ public abstract class LivingEntity extends Entity {
     private InteractionHand useItemHand = InteractionHand.MAIN_HAND;
     private int useItemRemaining;
     public float f_20883_;
-    public float f_20885_;
     public int f_20919_;
     protected boolean f_20890_;
 

@@ -4,7 +4,4 @@ package net.minecraft.world.inventory;
 import net.minecraft.world.item.ItemStack;
 
 public interface ContainerSynchronizer {
-    default void m_142529_(AbstractContainerMenu menu, int slot, ItemStack stack) {}
-
-    default void m_142145_(AbstractContainerMenu menu, int id, int value) {}
 }

@@ -26,10 +26,6 @@ public class CreativeModeTab {
     /** Forge: a builder for a tab placed in the top row. */
     public static Builder builder() { return new Builder(); }
 
-    public Component m_40786_() { return displayName; }
-
-    public ItemStack m_40787_() { return iconGenerator.get(); }
-
     /** Runs the display-items generator and returns the stacks it put out. */
     public Collection<ItemStack> m_261235_() {
         List<ItemStack> items = new ArrayList<>();
@@ -42,16 +38,6 @@ public class CreativeModeTab {
         private Supplier<ItemStack> iconGenerator = () -> ItemStack.f_41583_;
         private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {};
         private final List<ResourceKey<CreativeModeTab>> tabsBefore = new ArrayList<>();
-
-        public Builder m_257941_(Component title) {
-            this.displayName = title;
-            return this;
-        }
-
-        public Builder m_257737_(Supplier<ItemStack> icon) {
-            this.iconGenerator = icon;
-            return this;
-        }
 
         public Builder m_257501_(DisplayItemsGenerator generator) {
             this.displayItemsGenerator = generator;

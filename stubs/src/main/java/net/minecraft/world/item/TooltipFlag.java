@@ -1,9 +1,5 @@
-// Stand-in for Minecraft's TooltipFlag: whether advanced tooltips are shown.
+// Stand-in for Minecraft's TooltipFlag: the tooltip mode handed to appendHoverText.
 package net.minecraft.world.item;
 
 public interface TooltipFlag {
-    TooltipFlag NORMAL = () -> false;
-    TooltipFlag ADVANCED = () -> true;
-
-    boolean m_7050_();
 }

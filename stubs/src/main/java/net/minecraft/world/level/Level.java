@@ -38,8 +38,6 @@ import java.util.function.Predicate;
 
 public abstract class Level implements LevelAccessor {
     public static final ResourceKey<Level> f_46428_ = dimension("overworld");
-    public static final ResourceKey<Level> f_46429_ = dimension("the_nether");
-    public static final ResourceKey<Level> f_46430_ = dimension("the_end");
 
     public final boolean f_46443_;
     public final RandomSource f_46441_ = RandomSource.m_216327_();
@@ -129,14 +127,6 @@ public abstract class Level implements LevelAccessor {
 
     public boolean m_46859_(BlockPos pos) { return m_8055_(pos).m_60795_(); }
 
-    /** Breaks the block, dropping its loot as item entities when asked (on the server). */
-    public boolean m_7740_(BlockPos pos, boolean drop, Entity breaker, int recursionLeft) {
-        BlockState state = m_8055_(pos);
-        if (state.m_60795_()) return false;
-        if (drop) Block.m_49881_(state, this, pos, m_7702_(pos), breaker, ItemStack.f_41583_);
-        return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
-    }
-
     public void m_7260_(BlockPos pos, BlockState old, BlockState state, int flags) {}
 
     public int m_45517_(LightLayer layer, BlockPos pos) { return 15; }
@@ -221,20 +211,6 @@ public abstract class Level implements LevelAccessor {
     public Player m_46003_(UUID uuid) {
         for (Player player : m_6907_()) if (player.m_20148_().equals(uuid)) return player;
         return null;
-    }
-
-    public Player m_45924_(double x, double y, double z, double distance, boolean excludeCreative) {
-        Player nearest = null;
-        double best = distance < 0 ? Double.MAX_VALUE : distance * distance;
-        for (Player player : m_6907_()) {
-            if (excludeCreative && player.m_7500_()) continue;
-            double d = player.m_20182_().m_82557_(new Vec3(x, y, z));
-            if (d < best) {
-                best = d;
-                nearest = player;
-            }
-        }
-        return nearest;
     }
 
     public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> predicate) {

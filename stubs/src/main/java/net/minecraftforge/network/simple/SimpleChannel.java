@@ -93,11 +93,6 @@ public class SimpleChannel {
             return this;
         }
 
-        public MessageBuilder<M> consumerMainThread(BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-            this.handler = handler;
-            return this;
-        }
-
         public void add() {
             channel.registerMessage(index, type, encoder, decoder, handler);
         }

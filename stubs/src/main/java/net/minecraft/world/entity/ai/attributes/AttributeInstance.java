@@ -108,15 +108,4 @@ public class AttributeInstance {
         tag.m_128365_("Modifiers", list);
         return tag;
     }
-
-    public void m_22113_(CompoundTag tag) {
-        baseValue = tag.m_128459_("Base");
-        ListTag list = tag.m_128437_("Modifiers", 10);
-        for (int i = 0; i < list.size(); i++) {
-            AttributeModifier modifier = AttributeModifier.m_22212_(list.m_128728_(i));
-            modifiers.put(modifier.m_22209_(), modifier);
-            permanentModifiers.add(modifier);
-        }
-        onDirty.accept(this);
-    }
 }

@@ -38,12 +38,6 @@ public class AttributeMap {
         return instance.m_22135_();
     }
 
-    public double m_22185_(Attribute attribute) {
-        AttributeInstance instance = m_22146_(attribute);
-        if (instance == null) throw new IllegalArgumentException("Can't find attribute " + attribute.m_22087_());
-        return instance.m_22115_();
-    }
-
     /** The instances made so far (every attribute read or changed). */
     public Collection<AttributeInstance> instances() { return instances.values(); }
 
@@ -76,5 +70,4 @@ public class AttributeMap {
         for (AttributeInstance instance : instances.values()) list.add(instance.m_22136_());
         return list;
     }
-
 }

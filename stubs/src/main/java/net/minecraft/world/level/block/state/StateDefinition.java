@@ -43,13 +43,7 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
 
     public S m_61090_() { return states.get(0); }
 
-    public List<S> m_61056_() { return states; }
-
-    public Collection<Property<?>> m_61092_() { return properties.values(); }
-
     public Property<?> m_61081_(String name) { return properties.get(name); }
-
-    public O m_61091_() { return owner; }
 
     public interface Factory<O, S> {
         S create(O owner, Map<Property<?>, Comparable<?>> values);

@@ -7,8 +7,5 @@ public class BlockStateProperties {
     public static final IntegerProperty f_61405_ = IntegerProperty.m_61631_("age", 0, 3);
     public static final IntegerProperty f_61409_ = IntegerProperty.m_61631_("age", 0, 7);
     public static final IntegerProperty f_61386_ = IntegerProperty.m_61631_("stage", 0, 1);
-    public static final DirectionProperty f_61372_ = DirectionProperty.m_61546_("facing", Direction.values());
-    public static final DirectionProperty f_61374_ = DirectionProperty.m_61546_("facing", Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST);
     public static final EnumProperty<Direction.Axis> f_61365_ = EnumProperty.m_61587_("axis", Direction.Axis.class);
-    public static final BooleanProperty f_61443_ = BooleanProperty.m_61465_("lit");
 }
