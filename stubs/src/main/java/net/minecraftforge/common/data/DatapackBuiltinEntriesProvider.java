@@ -130,7 +130,7 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
         }
         Class<?> type = value.getClass();
         String name = type.getName();
-        boolean game = name.startsWith("net.minecraft") || name.startsWith("belvilix") || name.startsWith("com.mojang");
+        boolean game = !name.startsWith("java.") && !name.startsWith("com.google.");
         if (depth > 8 || !game || type.isSynthetic() || name.contains("$$Lambda")) return new JsonPrimitive(String.valueOf(value));
         JsonObject json = new JsonObject();
         try {
