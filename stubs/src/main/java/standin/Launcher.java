@@ -39,6 +39,7 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -71,7 +72,6 @@ import snownee.jade.api.IWailaPlugin;
 import snownee.jade.api.WailaPlugin;
 import snownee.jade.standin.WailaRegistration;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -191,14 +191,7 @@ public class Launcher {
         new TagManager(registryAccess).reload(resources);
         server = new MinecraftServer(registryAccess);
         server.m_278653_().reload(resources);
-        Map<ResourceLocation, JsonObject> recipes = new HashMap<>();
-        for (var entry : resources.m_214159_("recipes", id -> id.m_135815_().endsWith(".json")).entrySet()) {
-            try (Reader reader = entry.getValue().m_215508_()) {
-                String path = entry.getKey().m_135815_();
-                recipes.put(new ResourceLocation(entry.getKey().m_135827_(), path.substring("recipes/".length(), path.length() - 5)), JsonParser.parseReader(reader).getAsJsonObject());
-            }
-        }
-        server.m_129894_().load(recipes);
+        server.m_129894_().load(RecipeManager.files(resources));
         advancements = new AdvancementList();
         advancements.reload(resources);
         AddReloadListenerEvent reload = new AddReloadListenerEvent();

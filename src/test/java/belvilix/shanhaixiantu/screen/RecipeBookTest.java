@@ -8,8 +8,6 @@ import belvilix.shanhaixiantu.screen.recipe.AlchemyScreen;
 import belvilix.shanhaixiantu.screen.recipe.ArtifactcraftingMenu;
 import belvilix.shanhaixiantu.screen.recipe.ArtifactcraftingScreen;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.Reader;
 import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.client.Minecraft;
@@ -32,16 +30,8 @@ class RecipeBookTest {
 	static final ResourceLocation CLOTBLOOD = new ResourceLocation("shanhaixiantu", "alchemy/clotblood_dan1");
 
 	/** The recipe files of the mod's data, as the server loads them; a test swaps in a changed set as a data pack would. */
-	static Map<ResourceLocation, JsonObject> recipeFiles() throws Exception {
-		Map<ResourceLocation, JsonObject> files = new HashMap<>();
-		for (var entry : new MultiPackResourceManager("data", MultiPackResourceManager.classPathRoots("data"))
-				.m_214159_("recipes", id -> id.m_135815_().endsWith(".json")).entrySet()) {
-			try (Reader reader = entry.getValue().m_215508_()) {
-				String path = entry.getKey().m_135815_();
-				files.put(new ResourceLocation(entry.getKey().m_135827_(), path.substring(8, path.length() - 5)), JsonParser.parseReader(reader).getAsJsonObject());
-			}
-		}
-		return files;
+	static Map<ResourceLocation, JsonObject> recipeFiles() {
+		return RecipeManager.files(new MultiPackResourceManager("data", MultiPackResourceManager.classPathRoots("data")));
 	}
 
 	static ServerPlayer useBook(String name, Item book) throws Exception {

@@ -22,16 +22,12 @@ public class MenuScreens {
     public static ScreenConstructor<?, ?> constructor(MenuType<?> type) { return SCREENS.get(type); }
 
     /** As Forge's client does on opening: it first makes its own menu from the extra data the server wrote (what that constructor does on
-     *  the client, such as closing, happens), then opens the screen; in this one process the screen shows the server's menu. */
-    public static <M extends AbstractContainerMenu> void open(M menu, Component title, FriendlyByteBuf extraData) {
-        if (menu.m_6772_() != null) menu.m_6772_().create(menu.f_38840_, Minecraft.m_91087_().f_91074_.m_150109_(), extraData);
-        open(menu, title);
-    }
-
-    /** The client's part of opening a menu (one process, so the menu is the server's): the local player's open menu becomes it and the screen registered for its type opens. */
+     *  the client, such as closing, happens); then the local player's open menu becomes the server's (one process) and the screen
+     *  registered for its type opens. */
     @SuppressWarnings("unchecked")
-    public static <M extends AbstractContainerMenu> void open(M menu, Component title) {
+    public static <M extends AbstractContainerMenu> void open(M menu, Component title, FriendlyByteBuf extraData) {
         Minecraft minecraft = Minecraft.m_91087_();
+        if (menu.m_6772_() != null) menu.m_6772_().create(menu.f_38840_, minecraft.f_91074_.m_150109_(), extraData);
         ScreenConstructor<M, ?> constructor = (ScreenConstructor<M, ?>) SCREENS.get(menu.m_6772_());
         minecraft.f_91074_.f_36096_ = menu;
         if (constructor != null) minecraft.m_91152_(constructor.create(menu, minecraft.f_91074_.m_150109_(), title));
