@@ -38,6 +38,8 @@ public class AttrubutesUUID {
 	public static UUID Buff_Physical_Defense = register("状态提供的物防");
 	public static UUID Buff_Magical_Defense = register("状态提供的法防");
 	public static UUID Buff_MOVEMENT_SPEED = register("状态提供的移速");
+	public static UUID Paralysis_Physical_Defense = register("麻痹提供的物防");
+	public static UUID Paralysis_Magical_Defense = register("麻痹提供的法防");
 	
 	//星辰之力
 	public static UUID Stellar_force = register("星辰之力");

@@ -123,7 +123,9 @@ public class AttributeSHRegistries {
 	public static void addAttributes(EntityAttributeModificationEvent event) {
 		for (EntityType<? extends LivingEntity> type : event.getTypes()) {
 			for (RegistryObject<Attribute> attributeRegistryObject : livingattributelist) {
-				event.add(type, attributeRegistryObject.get());
+				if (!event.has(type, attributeRegistryObject.get())) {
+					event.add(type, attributeRegistryObject.get());
+				}
 			}
 			if (!event.has(type, Qi_Blood)) {
 				event.add(type,Qi_Blood);

@@ -139,7 +139,7 @@ public class PlayerCultivationUtil {
             return true;
         }
         UUID uuid = livingEntity.m_21204_().m_22146_(AttributeSHRegistries.Realm.get()).m_22122_().stream().max(Comparator.comparingDouble(AttributeModifier::m_22218_)).map(AttributeModifier::m_22209_).orElse(null);
-        boolean b = false;
+        boolean b = RealmTagsProvider.hasfanren.equals(jingjie);
         if (uuid != null){
             String realm = AttrubuteComponentUtil.getUUIDKey(livingEntity.m_9236_(), uuid);
             Registry<RealmAttributeInstance> registry = livingEntity.m_9236_().m_9598_().m_175515_(RealmAttributeInstanceGen.ResourceKey_Registry);

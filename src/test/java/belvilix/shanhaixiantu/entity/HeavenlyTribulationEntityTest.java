@@ -11,6 +11,7 @@ import java.util.List;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.GameType;
 import org.junit.jupiter.api.Test;
 import standin.Launcher;
 
@@ -39,6 +40,7 @@ class HeavenlyTribulationEntityTest {
 	void tribulationStrikesAndTempersItsOwnerUntilItEnds() throws Exception {
 		ServerPlayer player = Launcher.login("Ent7Tribulation");
 		Heavenly_Tribulation_Entity tribulation = reachJindan(player, 900.5);
+		player.m_143403_(GameType.CREATIVE);
 		float health = player.m_21223_(), lowest = health;
 		boolean struck = false;
 		for (int i = 0; i < 100; i++) {
@@ -49,6 +51,7 @@ class HeavenlyTribulationEntityTest {
 		assertTrue(struck);
 		assertTrue(lowest < health);
 		assertTrue(player.m_21023_(MobEffectsRegisters.celestialshacklemobeffect.get()));
+		assertFalse(player.m_7500_());
 		assertTrue(messages(player).stream().anyMatch(m -> m.startsWith("天劫淬体：")));
 		assertFalse(tribulation.m_213877_());
 		Launcher.tick(305);

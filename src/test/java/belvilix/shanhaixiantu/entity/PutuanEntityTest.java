@@ -17,7 +17,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.Test;
@@ -113,7 +112,7 @@ class PutuanEntityTest {
 	@Test
 	void holdingATechniqueOnTheCushionLearnsIt() throws Exception {
 		ServerPlayer player = Launcher.login("Ent7Learn");
-		player.m_143403_(GameType.CREATIVE);
+		player.m_21051_(AttributeSHRegistries.Divine_Sense.get()).m_22100_(20);
 		player.m_21051_(AttributeSHRegistries.Comprehension.get()).m_22100_(100);
 		sitDown(player, 730, 700);
 		Item technique = ItemsRegistries.primordial_qi_return_to_source_secret.get();
@@ -122,6 +121,6 @@ class PutuanEntityTest {
 		assertTrue(player.m_21205_().m_41619_());
 		assertEquals(1, player.m_8951_().m_13017_(StatsRegistries.gongfaxiulian.get(), technique));
 		assertTrue(player.connection.titles.stream().anyMatch(c -> c.getString().endsWith("完成")));
-		assertFalse(player.m_21051_(AttributeSHRegistries.Realm.get()).m_22122_().isEmpty());
+		assertEquals(1, player.m_21133_(AttributeSHRegistries.Realm.get()));
 	}
 }

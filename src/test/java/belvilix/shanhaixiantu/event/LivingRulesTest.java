@@ -97,6 +97,13 @@ class LivingRulesTest {
 		other.m_6469_(DamageTypeProvider.getDamagSource(Launcher.level, DamageTypeProvider.physical, stray, stray), 1e6f);
 		assertTrue(other.m_21224_());
 		assertEquals(4, hunter.m_21133_(AttributeSHRegistries.Baleful_Aura.get()));
+
+		// a kill by true damage dies once and is rewarded once
+		LivingEntity trueKill = summon(EntityType.f_20481_, 912, 900);
+		trueKill.m_6469_(DamageTypeProvider.getDamagSource(Launcher.level, DamageTypeProvider.zhenshang, hunter, hunter), 1e6f);
+		assertTrue(trueKill.m_21224_());
+		assertEquals(7, hunter.m_21133_(AttributeSHRegistries.Baleful_Aura.get()));
+		assertEquals(2, hunter.m_21133_(AttributeSHRegistries.Dismemberment_Experience.get()));
 	}
 
 	@Test
@@ -150,6 +157,7 @@ class LivingRulesTest {
 		AttributeSupplier cultivator = DefaultAttributes.m_22297_((EntityType) EntityRigisters.modao_cultivator_entity_huashen.get());
 		assertTrue(AttributeSHRegistries.playerattributelist.stream().allMatch(a -> cultivator.m_22258_(a.get())));
 		assertEquals(4, cultivator.m_22245_(Attributes.f_22284_));
+		assertEquals(4, cultivator.m_22245_(AttributeSHRegistries.Magical_Defense.get()));
 		assertEquals(40, cultivator.m_22245_(Attributes.f_22276_));
 		assertEquals(0.3, cultivator.m_22245_(Attributes.f_22279_));
 		assertEquals(2.5, cultivator.m_22245_(Attributes.f_22281_));

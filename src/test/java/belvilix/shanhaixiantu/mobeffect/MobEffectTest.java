@@ -45,7 +45,7 @@ class MobEffectTest {
 	}
 
 	@Test
-	void armorShredLowersDefenceLessAsItStacksAndEndsWithTheEffect() throws Exception {
+	void armorShredParalysisAndWeaknessCutMoreAsTheyStackAndEndApart() throws Exception {
 		Launcher.startServer();
 		MobEffect shred = MobEffectsRegisters.armor_shred.get();
 		ServerPlayer p = player("Item5Shredded", -7100.5);
@@ -54,8 +54,15 @@ class MobEffectTest {
 		assertEquals(9.0, p.m_21133_(AttributeSHRegistries.Physical_Defense), 1e-9);
 		p.m_21195_(shred);
 		p.m_7292_(new ReMobEffectInstance(shred, 5, 3, p));
-		assertEquals(10.5, p.m_21133_(AttributeSHRegistries.Physical_Defense), 1e-9);
-		Launcher.tick(5);
+		assertEquals(7.5, p.m_21133_(AttributeSHRegistries.Physical_Defense), 1e-9);
+		p.m_7292_(new ReMobEffectInstance(MobEffectsRegisters.weakness.get(), 5, 3, p));
+		assertEquals(1 - 0.25 - 3 * 0.05, p.m_21133_(AttributeSHRegistries.Physical_Attack), 1e-9);
+		// paralysis cuts defence with modifiers of its own: its end leaves the shred's cut
+		p.m_7292_(new ReMobEffectInstance(MobEffectsRegisters.paralysis.get(), 3, 3, p));
+		assertEquals(5.0, p.m_21133_(AttributeSHRegistries.Physical_Defense), 1e-9);
+		Launcher.tick(3);
+		assertEquals(7.5, p.m_21133_(AttributeSHRegistries.Physical_Defense), 1e-9);
+		Launcher.tick(2);
 		assertFalse(p.m_21023_(shred));
 		assertEquals(10.0, p.m_21133_(AttributeSHRegistries.Physical_Defense), 1e-9);
 	}

@@ -62,7 +62,7 @@ class GuideScreensTest {
 	void realmDiagramListsEveryRealmOfTheRegistry() throws Exception {
 		Screen screen = assertInstanceOf(RealmDiagramScreen.class, use("ui8RealmDiagram", ItemsRegistries.realmdiagramitem.get()));
 		List<List<String>> pages = pages(screen);
-		assertEquals(12, pages.get(0).size());
+		assertEquals(List.of(12, 12, 12, 8), pages.stream().map(List::size).toList());
 		Set<String> realms = Launcher.level.m_9598_().m_175515_(RealmAttributeInstanceGen.ResourceKey_Registry).m_6566_().stream()
 				.map(id -> Component.m_237115_(id.toString()).getString()).collect(Collectors.toSet());
 		assertEquals(realms, pages.stream().flatMap(List::stream).collect(Collectors.toSet()));
@@ -75,6 +75,8 @@ class GuideScreensTest {
 		assertEquals(3, pages.get(0).size());
 		assertTrue(pages.get(0).get(0).startsWith("§a一阶初期："), pages.get(0)::toString);
 		assertTrue(pages.get(pages.size() - 1).stream().allMatch(s -> s.startsWith("§c五阶")), pages::toString);
+		List<String> beasts = pages.stream().flatMap(List::stream).toList();
+		assertEquals(beasts.size(), new HashSet<>(beasts).size(), "no page repeats a beast");
 	}
 
 	@Test

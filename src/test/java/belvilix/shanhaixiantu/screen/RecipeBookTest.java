@@ -7,6 +7,7 @@ import belvilix.shanhaixiantu.screen.recipe.ALchemyMenu;
 import belvilix.shanhaixiantu.screen.recipe.AlchemyScreen;
 import belvilix.shanhaixiantu.screen.recipe.ArtifactcraftingMenu;
 import belvilix.shanhaixiantu.screen.recipe.ArtifactcraftingScreen;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.HashMap;
 import java.util.Map;
@@ -43,6 +44,14 @@ class RecipeBookTest {
 
 	static Item shown(ALchemyMenu menu) { return menu.m_38853_(5).m_7993_().m_41720_(); }
 
+	/** Draws the page: its cost, grade and success lines show only when the shown slots match a recipe; the second recipe has no third ingredient. */
+	static void checkPage(ALchemyMenu menu, AlchemyScreen screen) {
+		GuiGraphics graphics = new GuiGraphics();
+		screen.m_88315_(graphics, 0, 0, 0);
+		assertTrue(graphics.strings.stream().anyMatch(s -> s.startsWith("灵力消耗：")), graphics.strings::toString);
+		assertEquals(shown(menu) == ItemsRegistries.hideskin_dan.get(), menu.m_38853_(2).m_7993_().m_41619_());
+	}
+
 	static void press(String label) {
 		((AlchemyScreen) Minecraft.m_91087_().screen).widgets().stream()
 				.filter(w -> w.getMessage().getString().equals(label)).findFirst().orElseThrow().click();
@@ -55,6 +64,7 @@ class RecipeBookTest {
 		Map<ResourceLocation, JsonObject> withSecond = new HashMap<>(files);
 		JsonObject second = files.get(CLOTBLOOD).deepCopy();
 		second.getAsJsonObject("result").addProperty("item", "shanhaixiantu:hideskin_dan");
+		second.getAsJsonObject("key").add("2", new JsonArray());
 		withSecond.put(new ResourceLocation("shanhaixiantu", "alchemy/clotblood_dan2"), second);
 		recipes.load(withSecond);
 		try {
@@ -63,17 +73,17 @@ class RecipeBookTest {
 			AlchemyScreen screen = assertInstanceOf(AlchemyScreen.class, Minecraft.m_91087_().screen);
 			assertEquals(ItemsRegistries.clotblood_danfang.get(), menu.m_38853_(0).m_7993_().m_41720_());
 			Item first = shown(menu);
-			GuiGraphics graphics = new GuiGraphics();
-			screen.m_88315_(graphics, 0, 0, 0);
-			assertTrue(graphics.strings.stream().anyMatch(s -> s.startsWith("灵力消耗：")), graphics.strings::toString);
+			checkPage(menu, screen);
 
 			press(">");
 			Item next = shown(menu);
 			assertNotEquals(first, next);
+			checkPage(menu, screen);
 			press(">"); // the last page stays
 			assertEquals(next, shown(menu));
 			press("<");
 			assertEquals(first, shown(menu));
+			checkPage(menu, screen);
 			press("<"); // the first page stays
 			assertEquals(first, shown(menu));
 		} finally {

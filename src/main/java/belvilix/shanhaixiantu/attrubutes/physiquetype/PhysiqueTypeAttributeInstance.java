@@ -49,15 +49,8 @@ public class PhysiqueTypeAttributeInstance implements AttributeInstanceInterface
   @Override
   public void addPermanentModifier(LivingEntity livingEntity, AttributeMap attributes) {
     getDefaultModifiers().get(AttributeSHRegistries.Physique_Type.get()).stream().forEach((physiqueModifier) -> {
-      // Look up the registry whose entries carry this physique modifier
-      String phsiquetype = livingEntity.m_9236_().m_9598_().m_206193_().filter((registryEntry) -> {
-        Registry<?> registry = registryEntry.f_206234_();
-        if (registry instanceof AttributeInstanceInterface physiquetypeattributeinstance) {
-          return physiquetypeattributeinstance.getDefaultModifiers().values().stream()
-              .anyMatch((modifier) -> modifier.m_22209_().equals(physiqueModifier.m_22209_()));
-        }
-        return false;
-      }).findAny().map((registryEntry) -> registryEntry.f_206233_().m_135782_().toString()).orElse("No matching attribute found");
+      // This physique's own key in the physique registry
+      String phsiquetype = String.valueOf(livingEntity.m_9236_().m_9598_().m_175515_(belvilix.shanhaixiantu.attrubutes.physiquetype.PhysiqueTypeAttributeInstanceGen.ResourceKey_Registry).m_7981_(this));
 
       if (phsiquetype.equals(belvilix.shanhaixiantu.attrubutes.physiquetype.PhysiqueTypeAttributeInstanceGen.Gengjin_Body.m_135782_().toString())) {
         Objects.requireNonNull(livingEntity.m_9236_().m_9598_().m_175515_(SpiritualRootAttributeInstanceGen.ResourceKey_Registry)

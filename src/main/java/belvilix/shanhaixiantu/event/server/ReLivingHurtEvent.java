@@ -74,9 +74,6 @@ public class ReLivingHurtEvent {
         //判断是否是真伤 如果是直接真伤然后结束不要走乱七八糟的计算了
         if (source.is(AddDamageTypeTagsProvider.is_zhenshang)){
             hurtentity.setHealth(hurtentity.getHealth() - amount);
-            if(hurtentity.isDeadOrDying()){
-                hurtentity.die(source);
-            }
             return;
         }
 

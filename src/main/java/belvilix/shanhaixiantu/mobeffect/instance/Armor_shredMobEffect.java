@@ -33,7 +33,7 @@ public class Armor_shredMobEffect extends MobEffect implements Grant {
 
     @Override
     public double m_7048_(int pAmplifier, AttributeModifier pModifier) {
-        return pModifier.m_22218_() + pAmplifier * 0.05D;
+        return pModifier.m_22218_() - pAmplifier * 0.05D;
     }
 
     @Override

@@ -33,12 +33,12 @@ public class CelestialShackleMobEffect extends MobEffect implements Grant {
 
     @Override
     public boolean m_6584_(int duration, int amplifier) {
-        return false;
+        return true;
     }
 
     @Override
     public void applyEffectTick(ReMobEffectInstance reMobEffectInstance, LivingEntity pEntity, int amplifier, int duration, LivingEntity grantEntity) {
-
+        this.m_19461_(null, null, pEntity, amplifier, 0.0D);
     }
 
 }

@@ -21,8 +21,8 @@ public class ParalysisMobEffect extends MobEffect implements Grant {
     public ParalysisMobEffect(MobEffectCategory pCategory, int pColor) {
         super(pCategory, pColor);
 
-        this.addAttributeModifier(AttributeSHRegistries.Physical_Defense, AttrubutesUUID.Buff_Physical_Defense, -0.1, AttributeModifier.Operation.MULTIPLY_BASE);
-        this.addAttributeModifier(AttributeSHRegistries.Magical_Defense.get(), AttrubutesUUID.Buff_Magical_Defense, -0.1, AttributeModifier.Operation.MULTIPLY_BASE);
+        this.addAttributeModifier(AttributeSHRegistries.Physical_Defense, AttrubutesUUID.Paralysis_Physical_Defense, -0.1, AttributeModifier.Operation.MULTIPLY_BASE);
+        this.addAttributeModifier(AttributeSHRegistries.Magical_Defense.get(), AttrubutesUUID.Paralysis_Magical_Defense, -0.1, AttributeModifier.Operation.MULTIPLY_BASE);
         this.addAttributeModifier(AttributeSHRegistries.MOVEMENT_SPEED, AttrubutesUUID.Buff_MOVEMENT_SPEED, -1, AttributeModifier.Operation.MULTIPLY_TOTAL);
 
     }
@@ -35,7 +35,7 @@ public class ParalysisMobEffect extends MobEffect implements Grant {
 
     @Override
     public double m_7048_(int pAmplifier, AttributeModifier pModifier) {
-        return pModifier.m_22218_() + pAmplifier * 0.05D;
+        return Math.max(-1.0D, pModifier.m_22218_() - pAmplifier * 0.05D);
     }
 
     @Override

@@ -157,7 +157,7 @@ public class MonsterDiagramScreen extends Screen {
     }
 
     private void updateButtonVisibility() {
-        this.forwardButton.f_93624_ = this.currentPage < demoList.size() -1;
+        this.forwardButton.f_93624_ = this.currentPage + 3 < demoList.size();
         this.backButton.f_93624_ = this.currentPage > 0;
     }
 

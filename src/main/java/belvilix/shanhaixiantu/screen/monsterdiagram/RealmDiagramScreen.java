@@ -136,7 +136,7 @@ public class RealmDiagramScreen extends Screen {
     }
 
     private void updateButtonVisibility() {
-        this.forwardButton.f_93624_ = this.currentPage < demoList.size() -1;
+        this.forwardButton.f_93624_ = this.currentPage + listsize < demoList.size();
         this.backButton.f_93624_ = this.currentPage > 0;
     }
 

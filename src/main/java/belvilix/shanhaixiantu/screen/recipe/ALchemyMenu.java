@@ -60,6 +60,7 @@ public class ALchemyMenu  extends ReAbstractContainerMenu {
         if(alchemyRecipe == null){
             return;
         }
+        this.showresult.m_6211_();
         for (int i = 0;i<alchemyRecipe.inputItems.size();i++){
             Ingredient ingredient = alchemyRecipe.inputItems.get(i);
             if(!ingredient.m_43947_()){

@@ -1,5 +1,7 @@
 package belvilix.shanhaixiantu.screen.awakening;
 
+import belvilix.shanhaixiantu.attrubutes.physiquetype.PhysiqueTypeAttributeInstanceGen;
+import belvilix.shanhaixiantu.attrubutes.spiritualroot.SpiritualRootAttributeInstanceGen;
 import belvilix.shanhaixiantu.items.ItemsRegistries;
 import belvilix.shanhaixiantu.registries.AttributeSHRegistries;
 
@@ -58,13 +60,18 @@ class AwakeningTest {
 		assertTrue(menu.spiritualrootresourcekeys.size() >= 1 && menu.spiritualrootresourcekeys.size() <= 5);
 		assertTrue(drawn().containsAll(List.of("剩余刷新次数:17", "资质:" + menu.talent)));
 
+		// the roll is a wood root and 庚金之体, which brings the metal root with it
+		menu.spiritualrootresourcekeys.clear();
+		menu.spiritualrootresourcekeys.add(SpiritualRootAttributeInstanceGen.wood);
+		menu.physiquetyperesourcekeys.clear();
+		menu.physiquetyperesourcekeys.add(PhysiqueTypeAttributeInstanceGen.Gengjin_Body);
 		click(0); // 确认
 		Launcher.tick(1);
 		assertNull(Minecraft.m_91087_().screen);
 		assertNull(player.f_36096_);
 		assertEquals(menu.talent, player.m_21051_(AttributeSHRegistries.Talent.get()).m_22115_());
 		assertEquals(menu.comprehension, player.m_21051_(AttributeSHRegistries.Comprehension.get()).m_22115_());
-		assertTrue(player.m_21051_(AttributeSHRegistries.Spiritual_Root.get()).m_22122_().size() >= menu.spiritualrootresourcekeys.size());
+		assertEquals(2, player.m_21051_(AttributeSHRegistries.Spiritual_Root.get()).m_22122_().size());
 		assertFalse(player.m_21051_(AttributeSHRegistries.Physique_Type.get()).m_22122_().isEmpty());
 		assertTrue(player.messages().stream().map(Component::getString).anyMatch("灵脉觉醒成功"::equals));
 	}
