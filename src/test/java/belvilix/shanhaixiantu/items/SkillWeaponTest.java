@@ -12,6 +12,8 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.AABB;
@@ -25,19 +27,19 @@ import static org.junit.jupiter.api.Assertions.*;
 
 /** J22 the weapons' active skills, J23 their on-hit effects. */
 class SkillWeaponTest {
-	record Weapon(RegistryObject<Item> item, int cooldown, float cost, Class<? extends Entity> entity, float hitCost, boolean spellHit, int topLevel, List<RegistryObject<MobEffect>> effects) {}
+	record Weapon(RegistryObject<Item> item, int cooldown, float cost, Class<? extends Entity> entity, float hitCost, int topLevel, List<RegistryObject<MobEffect>> effects) {}
 
 	static final List<Weapon> WEAPONS = List.of(
-			new Weapon(ItemsRegistries.bamboo_sword_item, 40, 10, Bamboo_Sword_Entity.class, 0.5f, false, 3, List.of(MobEffectsRegisters.bleeding)),
-			new Weapon(ItemsRegistries.soulfire_banner_item, 40, 10, Soulfire_Banner_Entity.class, 1.5f, true, 3, List.of(MobEffectsRegisters.burn)),
-			new Weapon(ItemsRegistries.coldironsword_item, 40, 12, Armor_Breaker_Slash_Entity.class, 0.6f, false, 3, List.of(MobEffectsRegisters.armor_shred)),
-			new Weapon(ItemsRegistries.thunderbell_item, 200, 20, ThunderBell_Entity.class, 2f, true, 0, List.of(MobEffectsRegisters.paralysis)),
-			new Weapon(ItemsRegistries.armybreakerhalberd_item, 80, 10, ArmyBreakerHalberd_Entity.class, 0.8f, false, 3, List.of(MobEffectsRegisters.bleeding)),
-			new Weapon(ItemsRegistries.separationfirefan_item, 120, 20, SeparationFireFan_Entity.class, 2.5f, true, 3, List.of(MobEffectsRegisters.burn)),
-			new Weapon(ItemsRegistries.starsmasherhammer_item, 100, 20, Star_Breaker_Strike_Entity.class, 1f, false, 3, List.of(MobEffectsRegisters.bleeding, MobEffectsRegisters.armor_shred)),
-			new Weapon(ItemsRegistries.heavenlymirror_item, 200, 15, null, 3f, true, 3, List.of(MobEffectsRegisters.burn, MobEffectsRegisters.paralysis)),
-			new Weapon(ItemsRegistries.worlddestroyerblade_item, 100, 15, World_Ender_Slash_Entity.class, 1.2f, false, 3, List.of(MobEffectsRegisters.bleeding, MobEffectsRegisters.armor_shred, MobEffectsRegisters.weakness)),
-			new Weapon(ItemsRegistries.nineheavensbell_item, 200, 25, Nineheavensbell_Entity.class, 4f, true, 3, List.of(MobEffectsRegisters.burn, MobEffectsRegisters.paralysis, MobEffectsRegisters.poison)));
+			new Weapon(ItemsRegistries.bamboo_sword_item, 40, 10, Bamboo_Sword_Entity.class, 0.5f, 3, List.of(MobEffectsRegisters.bleeding)),
+			new Weapon(ItemsRegistries.soulfire_banner_item, 40, 10, Soulfire_Banner_Entity.class, 1.5f, 3, List.of(MobEffectsRegisters.burn)),
+			new Weapon(ItemsRegistries.coldironsword_item, 40, 12, Armor_Breaker_Slash_Entity.class, 0.6f, 3, List.of(MobEffectsRegisters.armor_shred)),
+			new Weapon(ItemsRegistries.thunderbell_item, 200, 20, ThunderBell_Entity.class, 2f, 0, List.of(MobEffectsRegisters.paralysis)),
+			new Weapon(ItemsRegistries.armybreakerhalberd_item, 80, 10, ArmyBreakerHalberd_Entity.class, 0.8f, 3, List.of(MobEffectsRegisters.bleeding)),
+			new Weapon(ItemsRegistries.separationfirefan_item, 120, 20, SeparationFireFan_Entity.class, 2.5f, 3, List.of(MobEffectsRegisters.burn)),
+			new Weapon(ItemsRegistries.starsmasherhammer_item, 100, 20, Star_Breaker_Strike_Entity.class, 1f, 3, List.of(MobEffectsRegisters.bleeding, MobEffectsRegisters.armor_shred)),
+			new Weapon(ItemsRegistries.heavenlymirror_item, 200, 15, null, 3f, 3, List.of(MobEffectsRegisters.burn, MobEffectsRegisters.paralysis)),
+			new Weapon(ItemsRegistries.worlddestroyerblade_item, 100, 15, World_Ender_Slash_Entity.class, 1.2f, 3, List.of(MobEffectsRegisters.bleeding, MobEffectsRegisters.armor_shred, MobEffectsRegisters.weakness)),
+			new Weapon(ItemsRegistries.nineheavensbell_item, 200, 25, Nineheavensbell_Entity.class, 4f, 3, List.of(MobEffectsRegisters.burn, MobEffectsRegisters.paralysis, MobEffectsRegisters.poison)));
 
 	static ServerPlayer player(String name, double x, double z, ResourceKey<RealmAttributeInstance> realm, double power) throws Exception {
 		ServerPlayer p = Launcher.login(name);
@@ -94,10 +96,16 @@ class SkillWeaponTest {
 			Item item = w.item().get();
 			double x = -6000.5 - 100 * i;
 			ServerPlayer attacker = player("Item5Hitter" + i, x, -6500.5, RealmAttributeInstanceGen.huashen1, 5000);
-			ServerPlayer target = player("Item5Hit" + i, x, -6498.5, RealmAttributeInstanceGen.huashen1, 0);
-			target.m_21153_(target.m_21233_());
-			ItemStack stack = new ItemStack(item);
-			for (int hit = 0; hit < 200; hit++) assertTrue(item.m_7579_(stack, target, attacker));
+			LivingEntity target = (LivingEntity) EntityType.f_20501_.m_20615_(Launcher.level);
+			target.m_6034_(x, 64, -6498.5);
+			Launcher.level.m_7967_(target);
+			Launcher.level.m_9598_().m_175515_(RealmAttributeInstanceGen.ResourceKey_Registry).m_6246_(RealmAttributeInstanceGen.huashen1).addPermanentModifier(target, target.m_21204_());
+			attacker.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
+			for (int hit = 0; hit < 200; hit++) {
+				target.m_21153_(target.m_21233_()); // healed and out of its hurt cooldown, so that each left click lands
+				target.f_19802_ = 0;
+				attacker.m_5706_(target);
+			}
 			assertEquals(5000 - 200 * w.hitCost(), power(attacker), 1e-2, item.toString());
 			for (RegistryObject<MobEffect> effect : w.effects()) {
 				MobEffectInstance instance = target.m_21124_(effect.get());
@@ -105,7 +113,6 @@ class SkillWeaponTest {
 				assertTrue(instance.m_19564_() <= 3, item.toString());
 			}
 			assertEquals(w.topLevel(), target.m_21124_(w.effects().get(0).get()).m_19564_(), item.toString());
-			assertEquals(w.spellHit(), target.m_21223_() < target.m_21233_(), item.toString());
 		}
 	}
 

@@ -130,7 +130,8 @@ public abstract class Player extends LivingEntity {
         ResourceKey<DamageType> key = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("player_attack"));
         Holder<DamageType> type = m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_203636_(key).map(h -> (Holder<DamageType>) h).orElseGet(() ->
                 new Holder.Reference<>(key, new DamageType("player", DamageScaling.NEVER, 0.1F, DamageEffects.HURT, DeathMessageType.DEFAULT)));
-        target.m_6469_(new DamageSource(type, this, this), (float) m_21133_(Attributes.f_22281_));
+        if (target.m_6469_(new DamageSource(type, this, this), (float) m_21133_(Attributes.f_22281_)) && target instanceof LivingEntity living)
+            m_21205_().m_41720_().m_7579_(m_21205_(), living, this);
     }
 
     // Stats
