@@ -6,7 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.biome.Biome;
 
 public class BiomeTags {
-    public static final TagKey<Biome> f_207601_ = create("is_ocean");
+    public static final TagKey<Biome> f_207601_ = create("has_structure/end_city");
     public static final TagKey<Biome> f_207612_ = create("is_nether");
     public static final TagKey<Biome> f_215817_ = create("is_overworld");
     public static final TagKey<Biome> f_215818_ = create("is_end");
