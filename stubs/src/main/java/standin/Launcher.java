@@ -324,6 +324,6 @@ public class Launcher {
         }
         System.out.println("Player " + player.m_7755_().getString() + " was told:");
         player.messages().forEach(m -> System.out.println("  " + m.getString()));
-        player.actionBarTexts().forEach(m -> System.out.println("  [action bar] " + m.getString()));
+        player.f_8906_.actionBarTexts.forEach(m -> System.out.println("  [action bar] " + m.getString()));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: a named living entity with an inventory, abilities, item cooldowns, an open menu, stats hooks, and the chat and action-bar messages sent to it kept in lists.
+// Stand-in for Minecraft's Player: a named living entity with an inventory, abilities, item cooldowns, an open menu, stats hooks, and the chat messages sent to it kept in a list.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.Holder;
@@ -38,7 +38,6 @@ public abstract class Player extends LivingEntity {
     private final Abilities abilities = new Abilities();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     private final List<Component> messages = new ArrayList<>();
-    private final List<Component> actionBarTexts = new ArrayList<>();
     public AbstractContainerMenu f_36096_;
 
     /** A player named as in offline mode: the UUID comes from the name. */
@@ -81,9 +80,6 @@ public abstract class Player extends LivingEntity {
 
     /** Every chat message sent to this player, in order. */
     public List<Component> messages() { return messages; }
-
-    /** Every action-bar text shown to this player through displayClientMessage, in order. */
-    public List<Component> actionBarTexts() { return actionBarTexts; }
 
     // Items
 
