@@ -18,6 +18,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.culling.Frustum;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
@@ -38,6 +39,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
@@ -242,12 +244,13 @@ public class Launcher {
 
     private static final Map<EntityType<?>, EntityRenderer<?>> entityRenderers = new HashMap<>();
     private static final Map<BlockEntityType<?>, BlockEntityRenderer<?>> blockEntityRenderers = new HashMap<>();
+    private static final Map<String, EntityRenderer<? extends Player>> skins = new LinkedHashMap<>();
 
     /**
      * Draws one client frame as the game renderer does: each entity and block entity of the level whose type has a registered renderer
-     * (renderers are made once, as on resource load) and that its renderer says to draw from the camera at the local player; the pose stack
-     * must be back to its first pose; the level-stage event after the last stage; then the HUD, each overlay between RenderGuiOverlayEvent.Pre
-     * (which may cancel it) and Post.
+     * (a player: the default skin's; renderers are made once, as on resource load, then given their layers through AddLayers) and that
+     * its renderer says to draw from the camera at the local player; the pose stack must be back to its first pose; the level-stage event
+     * after the last stage; then the HUD, each overlay between RenderGuiOverlayEvent.Pre (which may cancel it) and Post.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Frame frame() {
@@ -257,6 +260,9 @@ public class Launcher {
             renderers.renderers.forEach((type, provider) -> entityRenderers.put(type, provider.create(context)));
             BlockEntityRendererProvider.Context blockContext = new BlockEntityRendererProvider.Context();
             renderers.blockEntityRenderers.forEach((type, provider) -> blockEntityRenderers.put(type, provider.create(blockContext)));
+            skins.put("default", new PlayerRenderer(context, false));
+            skins.put("slim", new PlayerRenderer(context, true));
+            FMLJavaModLoadingContext.get().getModEventBus().post(new EntityRenderersEvent.AddLayers(entityRenderers, skins));
         }
         Vec3 camera = minecraft.f_91074_ == null ? Vec3.f_82478_ : minecraft.f_91074_.serverPlayer().m_20182_();
         int[] vertices = {0};
@@ -272,7 +278,7 @@ public class Launcher {
         Frustum frustum = new Frustum();
         List<Entity> entities = new ArrayList<>();
         for (Entity entity : level.entities()) {
-            EntityRenderer renderer = entityRenderers.get(entity.m_6095_());
+            EntityRenderer renderer = entity instanceof Player ? skins.get("default") : entityRenderers.get(entity.m_6095_());
             if (renderer == null || !renderer.m_5523_(entity, frustum, camera.f_82479_, camera.f_82480_, camera.f_82481_)) continue;
             Vec3 at = entity.m_20182_().m_82546_(camera);
             poseStack.m_85836_();

@@ -17,10 +17,13 @@ import belvilix.shanhaixiantu.entity.skill.Soulfire_Banner_Entity_Render;
 import belvilix.shanhaixiantu.entity.skill.Star_Breaker_Strike_Entity_Render;
 import belvilix.shanhaixiantu.entity.skill.ThunderBell_Entity_Render;
 import belvilix.shanhaixiantu.entity.skill.World_Ender_Slash_Entity_Render;
+import belvilix.shanhaixiantu.mobeffect.NeedSynchronizationRenderLayer;
 
 import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
+import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -65,5 +68,20 @@ public class EntityRenderRigisters {
         // 注册魔道修士模型层的定义
         event.registerLayerDefinition(MoDao_Cultivator_Entity_Model.LAYER_LOCATION, () ->
                 LayerDefinition.m_171565_(PlayerModel.m_170825_(CubeDeformation.f_171458_, true), 64, 64));
+    }
+
+    @SubscribeEvent
+    public static void addLayers(EntityRenderersEvent.AddLayers event) {
+        // 给生物与玩家皮肤的渲染器加上需要同步渲染的效果层
+        for (EntityType<?> entityType : event.getEntityTypes()) {
+            if (event.getRenderer(entityType) instanceof LivingEntityRenderer renderer) {
+                renderer.m_115326_(new NeedSynchronizationRenderLayer(renderer));
+            }
+        }
+        for (String skin : event.getSkins()) {
+            if (event.getSkin(skin) instanceof LivingEntityRenderer renderer) {
+                renderer.m_115326_(new NeedSynchronizationRenderLayer(renderer));
+            }
+        }
     }
 }

@@ -1,12 +1,17 @@
 package belvilix.shanhaixiantu.mobeffect;
 
+import belvilix.shanhaixiantu.attrubutes.realm.RealmAttributeInstanceGen;
+import belvilix.shanhaixiantu.items.ItemsRegistries;
 import belvilix.shanhaixiantu.registries.AttributeSHRegistries;
 
 import net.minecraft.network.protocol.game.ClientboundRemoveMobEffectPacket;
 import net.minecraft.network.protocol.game.ClientboundUpdateMobEffectPacket;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 import standin.Launcher;
 
@@ -82,6 +87,23 @@ class MobEffectTest {
 		assertFalse(holder.m_21023_(MobEffectsRegisters.heavenly_mirror_reflect.get()));
 		assertEquals(1, count(near, ClientboundRemoveMobEffectPacket.class, holder.m_19879_()));
 		assertEquals(0, far.connection.sent.stream().filter(s -> s instanceof ClientboundUpdateMobEffectPacket || s instanceof ClientboundRemoveMobEffectPacket).count());
+	}
+
+	@Test
+	void mirrorUsedByAPlayerDrawsItsSphereOnThePlayerUntilItExpires() throws Exception {
+		ServerPlayer p = player("Item5MirrorSphere", -7300.5);
+		Launcher.level.m_9598_().m_175515_(RealmAttributeInstanceGen.ResourceKey_Registry).m_6246_(RealmAttributeInstanceGen.huashen1).addPermanentModifier(p, p.m_21204_());
+		p.m_21051_(AttributeSHRegistries.Spiritual_Power.get()).m_22100_(100);
+		Item mirror = ItemsRegistries.heavenlymirror_item.get();
+		p.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(mirror));
+		int sphere = 32 * 33 * 2; // the sphere's 32 strips of 33 vertex pairs
+		for (int use = 0; use < 2; use++) { // before the first use, and again once the effect has expired
+			int without = Launcher.frame().vertices();
+			mirror.m_7203_(Launcher.level, p, InteractionHand.MAIN_HAND);
+			assertEquals(without + sphere, Launcher.frame().vertices());
+			Launcher.tick(60);
+			assertFalse(p.m_21023_(MobEffectsRegisters.heavenly_mirror_reflect.get()));
+		}
 	}
 
 	static long count(ServerPlayer p, Class<?> type, int entity) {

@@ -195,6 +195,8 @@ public abstract class LivingEntity extends Entity {
 
     public Map<MobEffect, MobEffectInstance> m_21221_() { return activeEffects; }
 
+    public Collection<MobEffectInstance> m_21220_() { return activeEffects.values(); }
+
     public boolean m_21195_(MobEffect effect) {
         if (MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, effect))) return false;
         MobEffectInstance removed = activeEffects.remove(effect);

@@ -1,15 +1,18 @@
-// Stand-in for Forge's EntityRenderersEvent: the mod-bus events that register entity renderers and model layers; each keeps what is registered.
+// Stand-in for Forge's EntityRenderersEvent: the mod-bus events that register entity renderers and model layers, each keeping what is registered, and the one that adds layers to the renderers made.
 package net.minecraftforge.client.event;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Supplier;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.eventbus.api.Event;
@@ -37,5 +40,24 @@ public abstract class EntityRenderersEvent extends Event {
         public void registerLayerDefinition(ModelLayerLocation layer, Supplier<LayerDefinition> definition) {
             layers.put(layer, definition);
         }
+    }
+
+    /** Posted once the renderers are made: each entity type's renderer and each player skin's, to add layers to. */
+    public static class AddLayers extends EntityRenderersEvent {
+        private final Map<EntityType<?>, EntityRenderer<?>> renderers;
+        private final Map<String, EntityRenderer<? extends Player>> skins;
+
+        public AddLayers(Map<EntityType<?>, EntityRenderer<?>> renderers, Map<String, EntityRenderer<? extends Player>> skins) {
+            this.renderers = renderers;
+            this.skins = skins;
+        }
+
+        public Set<EntityType<?>> getEntityTypes() { return renderers.keySet(); }
+
+        public EntityRenderer<?> getRenderer(EntityType<?> type) { return renderers.get(type); }
+
+        public Set<String> getSkins() { return skins.keySet(); }
+
+        public EntityRenderer<? extends Player> getSkin(String name) { return skins.get(name); }
     }
 }
