@@ -13,7 +13,6 @@ import belvilix.shanhaixiantu.registries.AttributeSHRegistries;
 import java.util.Objects;
 
 import net.minecraft.Util;
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
