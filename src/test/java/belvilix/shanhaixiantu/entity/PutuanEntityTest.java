@@ -93,6 +93,7 @@ class PutuanEntityTest {
 	@Test
 	void meditatingWithEmptyHandGainsTrueEssenceForDesire() throws Exception {
 		ServerPlayer player = Launcher.login("Ent7Meditate");
+		do Launcher.tick(1); while (Launcher.level.m_46467_() % 200 != 0); // desire regrows every 200 ticks: the 40 below stay clear of it
 		sitDown(player, 720, 700);
 		player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
 		player.m_21051_(AttributeSHRegistries.Desire_Value.get()).m_22100_(10);
