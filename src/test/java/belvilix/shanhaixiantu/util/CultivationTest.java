@@ -12,6 +12,10 @@ import belvilix.shanhaixiantu.registries.StatsRegistries;
 
 import java.util.Comparator;
 import java.util.List;
+import java.util.UUID;
+
+import com.google.common.collect.HashMultimap;
+import com.google.common.collect.Multimap;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
@@ -105,6 +109,17 @@ class CultivationTest {
 
 		assertFalse(art.canXiulian(player, new ItemStack(art)));
 		assertEquals("已修炼过该功法", last(player.connection.actionBarTexts));
+	}
+
+	@Test
+	void realmWithoutARealmModifierStillAppliesItsOthers() throws Exception {
+		ServerPlayer player = Launcher.login("cult4NoRealmModifier");
+		double health = player.m_21233_();
+		Multimap<Attribute, AttributeModifier> modifiers = HashMultimap.create();
+		modifiers.put(AttributeSHRegistries.Qi_Blood, new AttributeModifier(UUID.randomUUID(), "气血", 4, AttributeModifier.Operation.ADDITION));
+		new RealmAttributeInstance(modifiers).addPermanentModifier(player, player.m_21204_());
+		assertEquals(health + 4, player.m_21233_(), 1e-6);
+		assertEquals(-1, realm(player));
 	}
 
 	@Test

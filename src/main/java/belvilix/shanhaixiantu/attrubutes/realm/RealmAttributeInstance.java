@@ -66,7 +66,7 @@ public class RealmAttributeInstance implements AttributeInstanceInterface {
     });
 
     if(livingEntity instanceof ServerPlayer serverPlayer){
-      AdvenceInit.Change_Reallm_Tringgre.trigger(serverPlayer, getDefaultModifiers().get(AttributeSHRegistries.Realm.get()).stream().max(Comparator.comparing(modifier ->modifier.m_22218_()) ).get().m_22209_());
+      getDefaultModifiers().get(AttributeSHRegistries.Realm.get()).stream().max(Comparator.comparing(modifier ->modifier.m_22218_()) ).ifPresent(modifier -> AdvenceInit.Change_Reallm_Tringgre.trigger(serverPlayer, modifier.m_22209_()));
     }
   }
 

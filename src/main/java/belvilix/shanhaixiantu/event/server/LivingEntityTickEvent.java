@@ -89,7 +89,7 @@ public class LivingEntityTickEvent {
     private static void updatesDivine_Sense(LivingEntity entity) {
         if(entity.m_9236_().m_46467_() % 1000 == 0){
             AttributeInstance attribute = entity.m_21051_(AttributeSHRegistries.Divine_Sense.get());
-            double divine_sense = attribute.m_22135_();
+            double divine_sense = attribute.m_22115_();
             double max_divine_sense = (entity.m_21051_(AttributeSHRegistries.Max_Divine_Sense.get())).m_22135_();
 
             double v = divine_sense + 1;
@@ -148,7 +148,7 @@ public class LivingEntityTickEvent {
 
     private static void updateDesire_Value(LivingEntity entity) {
         if(entity.m_9236_().m_46467_() % 200 == 0){
-            double desire_value1 = (entity.m_21051_(AttributeSHRegistries.Desire_Value.get())).m_22135_();
+            double desire_value1 = (entity.m_21051_(AttributeSHRegistries.Desire_Value.get())).m_22115_();
             desire_value1+=1;
             double max_desire_value1 = (entity.m_21051_(AttributeSHRegistries.Max_Desire_Value.get())).m_22135_();
             double finalvalue = Math.min(max_desire_value1, Math.max(0, desire_value1));
@@ -158,7 +158,7 @@ public class LivingEntityTickEvent {
     }
     private static void updateDDrug_Resistance(LivingEntity entity) {
         if(entity.m_9236_().m_46467_() % 5760 == 0){
-            double desire_value1 = (entity.m_21051_(AttributeSHRegistries.Drug_Resistance.get())).m_22135_();
+            double desire_value1 = (entity.m_21051_(AttributeSHRegistries.Drug_Resistance.get())).m_22115_();
             desire_value1-=1;
             double max_desire_value1 = (entity.m_21051_(AttributeSHRegistries.Max_Drug_Resistance.get())).m_22135_();
 
@@ -179,7 +179,7 @@ public class LivingEntityTickEvent {
                     if(player.m_9236_().m_46467_() % 40 == 0){
                         //每40 tick消耗1点灵力
                         AttributeInstance attribute = player.m_21051_(AttributeSHRegistries.Spiritual_Power.get());
-                        attribute.m_22100_(value - 1);
+                        attribute.m_22100_(attribute.m_22115_() - 1);
                     }
 
                 }
