@@ -114,7 +114,7 @@ public class BlockRegistries {
 
 
     private static Boolean ocelotOrParrot(BlockState pState, BlockGetter pLevel, BlockPos pPos, EntityType<?> pSoftTarget) {
-        return true;
+        return pSoftTarget == EntityType.f_20505_ || pSoftTarget == EntityType.f_20508_;
     }
     private static boolean never(BlockState blockState, BlockGetter blockGetter, BlockPos blockPos) {
         return false;

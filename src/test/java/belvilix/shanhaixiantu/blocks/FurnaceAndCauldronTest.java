@@ -14,6 +14,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.Item;
@@ -22,6 +23,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.RegistryObject;
@@ -87,6 +89,20 @@ class FurnaceAndCauldronTest {
 			assertEquals(success ? ItemsRegistries.clotblood_dan.get() : Items.f_41852_, menu.m_142621_().m_41720_());
 			assertEquals(success ? 2 : 0, player.m_21133_(AttributeSHRegistries.Pill_Refining.get()));
 		}
+	}
+
+	@Test
+	void furnaceDropsOnlyWhatTheOutputSlotCannotTake() throws Exception {
+		ServerPlayer player = player("FurnaceFull6", 20, AttributeSHRegistries.Pill_Refining_Level, 4);
+		BlockPos pos = new BlockPos(600, 70, 30);
+		Item flower = BlockRegistries.getItem(BlockRegistries.silvermoon_flower).get();
+		craft(player, pos, BlockRegistries.liandanlu1.get(), item(ItemsRegistries.revive_danfang.get(), 1), ItemStack.f_41583_, item(flower, 1), item(flower, 1));
+		LiandanluBlockEntity furnace = (LiandanluBlockEntity) Launcher.level.m_7702_(pos);
+		furnace.getItemHandler().setStackInSlot(5, item(ItemsRegistries.revive_dan.get(), 63));
+		finish(player, 80 + 4 * 10, true);
+		// three pills: one fills the output slot, two are dropped
+		assertEquals(64, furnace.getItemHandler().getStackInSlot(5).m_41613_());
+		assertEquals(2, Launcher.level.m_6443_(ItemEntity.class, new AABB(pos).m_82400_(3), e -> true).stream().mapToInt(e -> e.m_32055_().m_41613_()).sum());
 	}
 
 	@Test

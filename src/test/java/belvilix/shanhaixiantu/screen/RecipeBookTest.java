@@ -100,8 +100,9 @@ class RecipeBookTest {
 		recipes.load(without);
 		try {
 			ServerPlayer player = useBook("ui8PillBookNone", ItemsRegistries.clotblood_danfang.get());
-			assertNull(player.f_36096_, "the menu is closed");
 			assertTrue(((AlchemyScreen) Minecraft.m_91087_().screen).m_6262_().f_38839_.isEmpty(), "nothing listed");
+			Launcher.tick(1);
+			assertNull(player.f_36096_, "the menu is closed");
 		} finally {
 			recipes.load(files);
 		}

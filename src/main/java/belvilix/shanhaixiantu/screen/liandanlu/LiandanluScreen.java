@@ -54,7 +54,7 @@ public class LiandanluScreen extends FunctionAbstractContainerScreen<LiandanluMe
                     Component.m_237115_("成功率：" + recipeFor.get().getSuccess()).m_130940_(ChatFormatting.AQUA), this.f_97735_+111,this.f_97736_+31, -16711936, false);
             if (recipeFor.get().grade > blockEntity.getLv()) {
                 pGuiGraphics.m_280614_(Minecraft.m_91087_().f_91062_,
-                        Component.m_237115_("需要品阶更高的丹炉").m_130940_(ChatFormatting.RED), this.f_97735_+111,this.f_97736_+31, -16711936, false);
+                        Component.m_237115_("需要品阶更高的丹炉").m_130940_(ChatFormatting.RED), this.f_97735_+111,this.f_97736_+41, -16711936, false);
             }
             float current = blockEntity.getProgress();
             float max=blockEntity.getMaxProgress();

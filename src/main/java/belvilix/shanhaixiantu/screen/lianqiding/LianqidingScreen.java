@@ -55,7 +55,7 @@ public class LianqidingScreen extends FunctionAbstractContainerScreen<Lianqiding
             pGuiGraphics.m_280614_(Minecraft.m_91087_().f_91062_, Component.m_237115_("所需丹炉品阶：" + recipeFor.get().getGrade()).m_130940_(ChatFormatting.AQUA), this.f_97735_+111, this.f_97736_+21, -16711936, false);
             pGuiGraphics.m_280614_(Minecraft.m_91087_().f_91062_, Component.m_237115_("成功率：" + recipeFor.get().getSuccess()).m_130940_(ChatFormatting.AQUA), this.f_97735_+111, this.f_97736_+31, -16711936, false);
             if (recipeFor.get().grade > blockEntity.getLv())
-                pGuiGraphics.m_280614_(Minecraft.m_91087_().f_91062_, Component.m_237115_("需要品阶更高的炼器鼎").m_130940_(ChatFormatting.RED), this.f_97735_+111, this.f_97736_+31, -16711936, false);
+                pGuiGraphics.m_280614_(Minecraft.m_91087_().f_91062_, Component.m_237115_("需要品阶更高的炼器鼎").m_130940_(ChatFormatting.RED), this.f_97735_+111, this.f_97736_+41, -16711936, false);
             float v = (float) blockEntity.getProgress() / blockEntity.getMaxProgress();
             pGuiGraphics.m_280163_(tiao1, this.f_97735_+100, this.f_97736_+62, 0.0F, 0.0F, (int) (22*v),15, 22, 15);
             int v1 = (int) (92-v * 92);

@@ -48,7 +48,7 @@ public class ArtifactcraftingMenu extends ReAbstractContainerMenu {
                 collect(Collectors.toList());
         if(demoList.isEmpty()){
             ModMain.LOGGER.error("单方gui未查询到配方");
-            player.m_6915_();
+            this.itemStack = ItemStack.f_41583_;
             return;
         }
         createItemHandler(showresult);

@@ -31,6 +31,8 @@ public class EntityType<T extends Entity> {
     public static final EntityType<?> f_20499_ = vanilla("wolf", MobCategory.CREATURE, 0.6F, 0.85F);
     public static final EntityType<?> f_20500_ = vanilla("zoglin", MobCategory.MONSTER, 1.4F, 1.4F);
     public static final EntityType<?> f_20501_ = vanilla("zombie", MobCategory.MONSTER, 0.6F, 1.95F);
+    public static final EntityType<?> f_20505_ = vanilla("ocelot", MobCategory.CREATURE, 0.6F, 0.7F);
+    public static final EntityType<?> f_20508_ = vanilla("parrot", MobCategory.CREATURE, 0.5F, 0.9F);
     public static final EntityType<?> f_20509_ = vanilla("phantom", MobCategory.MONSTER, 0.9F, 0.5F);
     public static final EntityType<?> f_20511_ = vanilla("piglin", MobCategory.MONSTER, 0.6F, 1.95F);
     public static final EntityType<?> f_20512_ = vanilla("piglin_brute", MobCategory.MONSTER, 0.6F, 1.95F);
