@@ -71,6 +71,12 @@ class DataGenerationTest {
 		assertTrue(json(data + "tags/items/isclotblood_danfang.json").getAsJsonArray("values").size() > 0);
 		assertEquals(11, names(data + "advancements/joinshanhai").size());
 		assertTrue(Files.exists(out.resolve("assets/shanhaixiantu/lang/zh_cn.json")));
+		assertEquals("%1$s was killed by %2$s using Spell", json("assets/shanhaixiantu/lang/en_us.json").get("death.attack.spell").getAsString());
+		// each pouch table's pills pool holds its own one empty entry, whichever pouch tables came before
+		for (String pouch : List.of("zhengdao_pouchitem2", "modao_pouchitem1", "modao_pouchitem2")) {
+			String pool = json(data + "loot_tables/" + pouch + ".json").getAsJsonArray("pools").get(1).toString();
+			assertEquals(1, pool.split("minecraft:air").length - 1, pouch);
+		}
 		// each leaves block drops its own sapling
 		for (String wood : List.of("moonmark", "jadelike", "starleaf", "spiritlike")) {
 			String table = json(data + "loot_tables/blocks/" + wood + "_leaves.json").toString();

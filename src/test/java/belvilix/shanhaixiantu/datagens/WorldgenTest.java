@@ -98,5 +98,10 @@ class WorldgenTest {
 			assertFalse(stone.m_213865_(Blocks.f_50440_.m_49966_(), random));
 		}
 		assertTrue(replaced > 540 && replaced < 660, "60% of 1000 granite blocks, got " + replaced);
+		// the high-tier ore goes into the End's end stone
+		RuleTest endStone = ((OreConfiguration) features.m_6246_(ConfiguredFeatureGen.spirit_stone_high_ore_config).config()).targetStates.get(0).target;
+		int ends = 0;
+		for (int i = 0; i < 1000; i++) if (endStone.m_213865_(Blocks.f_50259_.m_49966_(), random)) ends++;
+		assertTrue(ends > 25 && ends < 75, "5% of 1000 end stone blocks, got " + ends);
 	}
 }

@@ -499,7 +499,7 @@ public class ModENLanguageProvider extends LanguageProvider {
 
         add(EntityRigisters.modao_cultivator_entity_lianqi.get(), "§aDemonic Cultivator");
         add(EntityRigisters.modao_cultivator_entity_zhuji.get(), "§bDemonic Cultivator");
-        add(EntityRigisters.modao_cultivator_entity_jindan.get(), "§dDemonic Cultivator");
+        add(EntityRigisters.modao_cultivator_entity_jindan.get(), "§eDemonic Cultivator");
         add(EntityRigisters.modao_cultivator_entity_yuanying.get(), "§dDemonic Cultivator");
         add(EntityRigisters.modao_cultivator_entity_huashen.get(), "§cDemonic Cultivator");
 
@@ -511,7 +511,7 @@ public class ModENLanguageProvider extends LanguageProvider {
 
         addspawnegg(EntityRigisters.modao_cultivator_entity_lianqi.getId().m_135815_(), "Qi Refining: §aDemonic Cultivator Spawn Egg");
         addspawnegg(EntityRigisters.modao_cultivator_entity_zhuji.getId().m_135815_(), "Foundation Establishment: §bDemonic Cultivator Spawn Egg");
-        addspawnegg(EntityRigisters.modao_cultivator_entity_jindan.getId().m_135815_(), "Golden Core: §dDemonic Cultivator Spawn Egg");
+        addspawnegg(EntityRigisters.modao_cultivator_entity_jindan.getId().m_135815_(), "Golden Core: §eDemonic Cultivator Spawn Egg");
         addspawnegg(EntityRigisters.modao_cultivator_entity_yuanying.getId().m_135815_(), "Nascent Soul: §dDemonic Cultivator Spawn Egg");
         addspawnegg(EntityRigisters.modao_cultivator_entity_huashen.getId().m_135815_(), "Spirit Transformation: §cDemonic Cultivator Spawn Egg");
 
@@ -563,9 +563,9 @@ public class ModENLanguageProvider extends LanguageProvider {
     }
 
     private void addDamage(ResourceKey<DamageType> pKey, String displayName) {
-        add("death.attack." + pKey.m_135782_().m_135815_(), "%1$s被%2$s使用" + displayName + "击杀");
-        add("death.attack." + pKey.m_135782_().m_135815_() + ".player", "%1$s在与%2$s战斗时被" + displayName + "击杀");
-        add("death.attack." + pKey.m_135782_().m_135815_() + ".item", "%1$s被%2$s用%3$s释放" + displayName + "击杀");
+        add("death.attack." + pKey.m_135782_().m_135815_(), "%1$s was killed by %2$s using " + displayName);
+        add("death.attack." + pKey.m_135782_().m_135815_() + ".player", "%1$s was killed by " + displayName + " while fighting %2$s");
+        add("death.attack." + pKey.m_135782_().m_135815_() + ".item", "%1$s was killed by %2$s unleashing " + displayName + " with %3$s");
     }
 
     private void add(ResourceKey<?> key, String name) {

@@ -510,7 +510,7 @@ public class ModZHLanguageProvider extends LanguageProvider {
         this.add(EntityRigisters.zhengdao_cultivator_entity_huashen.get(),"§c正道修士");
         this.add(EntityRigisters.modao_cultivator_entity_lianqi.get(),"§a魔道修士");
         this.add(EntityRigisters.modao_cultivator_entity_zhuji.get(),"§b魔道修士");
-        this.add(EntityRigisters.modao_cultivator_entity_jindan.get(),"§d魔道修士");
+        this.add(EntityRigisters.modao_cultivator_entity_jindan.get(),"§e魔道修士");
         this.add(EntityRigisters.modao_cultivator_entity_yuanying.get(),"§d魔道修士");
         this.add(EntityRigisters.modao_cultivator_entity_huashen.get(),"§c魔道修士");
         this.addspawnegg(EntityRigisters.zhengdao_cultivator_entity_lianqi.getId().m_135815_(),"练气期：§a正道修士-刷怪蛋");
@@ -520,7 +520,7 @@ public class ModZHLanguageProvider extends LanguageProvider {
         this.addspawnegg(EntityRigisters.zhengdao_cultivator_entity_huashen.getId().m_135815_(),"化神期：§c正道修士-刷怪蛋");
         this.addspawnegg(EntityRigisters.modao_cultivator_entity_lianqi.getId().m_135815_(),"练气期：§a魔道修士-刷怪蛋");
         this.addspawnegg(EntityRigisters.modao_cultivator_entity_zhuji.getId().m_135815_(),"筑基期：§b魔道修士-刷怪蛋");
-        this.addspawnegg(EntityRigisters.modao_cultivator_entity_jindan.getId().m_135815_(),"金丹期：§d魔道修士-刷怪蛋");
+        this.addspawnegg(EntityRigisters.modao_cultivator_entity_jindan.getId().m_135815_(),"金丹期：§e魔道修士-刷怪蛋");
         this.addspawnegg(EntityRigisters.modao_cultivator_entity_yuanying.getId().m_135815_(),"元婴期：§d魔道修士-刷怪蛋");
         this.addspawnegg(EntityRigisters.modao_cultivator_entity_huashen.getId().m_135815_(),"化神期：§c魔道修士-刷怪蛋");
 

@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.Block;
 public class BlockTags {
     public static final TagKey<Block> f_13061_ = create("base_stone_overworld");
     public static final TagKey<Block> f_13062_ = create("base_stone_nether");
-    public static final TagKey<Block> f_13069_ = create("infiniburn_overworld");
     public static final TagKey<Block> f_13106_ = create("logs_that_burn");
     public static final TagKey<Block> f_144266_ = create("stone_ore_replaceables");
     public static final TagKey<Block> f_144267_ = create("deepslate_ore_replaceables");

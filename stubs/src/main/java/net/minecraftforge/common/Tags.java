@@ -8,6 +8,7 @@ import net.minecraft.world.level.block.Block;
 
 public class Tags {
     public static class Blocks {
+        public static final TagKey<Block> END_STONES = TagKey.m_203882_(Registries.f_256747_, new ResourceLocation("forge", "end_stones"));
         public static final TagKey<Block> NEEDS_NETHERITE_TOOL = TagKey.m_203882_(Registries.f_256747_, new ResourceLocation("forge", "needs_netherite_tool"));
     }
 }

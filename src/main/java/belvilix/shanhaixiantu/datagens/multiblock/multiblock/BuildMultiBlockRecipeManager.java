@@ -29,14 +29,18 @@ public class BuildMultiBlockRecipeManager extends SimpleJsonResourceReloadListen
     protected void m_5787_(Map<ResourceLocation, JsonElement> pObject, ResourceManager pResourceManager, ProfilerFiller pProfiler) {
         Map<MultiBlockRecipeType<?>, List<MultiRecipe<?>>> loaded = new HashMap<>();
         pObject.forEach((id, json) -> {
-            JsonObject jsonObject = json.getAsJsonObject();
-            MultiBlockRecipeSerializer<?> serializer = NewRegistries.MultiBlockRecipeSerializer_IForgeRegistry.getValue(new ResourceLocation(jsonObject.get("type").getAsString()));
-            if (serializer == null) {
-                ModMain.LOGGER.error("未知的多方块配方类型 {}", id);
-                return;
+            try {
+                JsonObject jsonObject = json.getAsJsonObject();
+                MultiBlockRecipeSerializer<?> serializer = NewRegistries.MultiBlockRecipeSerializer_IForgeRegistry.getValue(new ResourceLocation(jsonObject.get("type").getAsString()));
+                if (serializer == null) {
+                    ModMain.LOGGER.error("未知的多方块配方类型 {}", id);
+                    return;
+                }
+                MultiRecipe<?> recipe = serializer.fromJson(id, jsonObject);
+                loaded.computeIfAbsent(recipe.getType(), type -> new ArrayList<>()).add(recipe);
+            } catch (RuntimeException e) {
+                ModMain.LOGGER.error("多方块配方加载异常 {}", id, e);
             }
-            MultiRecipe<?> recipe = serializer.fromJson(id, jsonObject);
-            loaded.computeIfAbsent(recipe.getType(), type -> new ArrayList<>()).add(recipe);
         });
         recipes = loaded;
     }

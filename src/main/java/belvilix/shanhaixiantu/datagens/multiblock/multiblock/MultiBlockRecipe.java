@@ -4,6 +4,7 @@ import com.google.common.cache.LoadingCache;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +77,8 @@ public class MultiBlockRecipe implements MultiRecipe<LoadingCache<BlockPos, Bloc
             }
             Map<Character, Block> key = new HashMap<>();
             serializedRecipe.getAsJsonObject("key").entrySet().forEach(entry ->
-                    key.put(entry.getKey().charAt(0), BuiltInRegistries.f_256975_.m_7745_(new ResourceLocation(entry.getValue().getAsString()))));
+                    key.put(entry.getKey().charAt(0), BuiltInRegistries.f_256975_.m_6612_(new ResourceLocation(entry.getValue().getAsString()))
+                            .orElseThrow(() -> new JsonSyntaxException("未知的方块 '" + entry.getValue().getAsString() + "'"))));
             return new MultiBlockRecipe(recipeId, pattern, key);
         }
 

@@ -30,6 +30,7 @@ import net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvi
 import net.minecraft.world.level.levelgen.feature.stateproviders.WeightedStateProvider;
 import net.minecraft.world.level.levelgen.feature.trunkplacers.StraightTrunkPlacer;
 import net.minecraft.world.level.levelgen.structure.templatesystem.RuleTest;
+import net.minecraftforge.common.Tags;
 
 public class ConfiguredFeatureGen {
     public static final ResourceKey<ConfiguredFeature<?, ?>> moonmark__config = createKey("moonmark__config");
@@ -104,8 +105,8 @@ public class ConfiguredFeatureGen {
         FeatureUtils.m_254977_(pContext, spirit_stone_med_ore_config, Feature.f_65731_, new OreConfiguration(List.of(OreConfiguration.m_161021_(base_stone_nether, spirit_stone_med_ore)), 4));
 
         BlockState spirit_stone_high_ore = BlockRegistries.spirit_stone_high_ore.get().m_49966_();
-        RuleTest infiniburn_overworld = new RandomTagMatchTest(BlockTags.f_13069_,0.05f);
-        FeatureUtils.m_254977_(pContext, spirit_stone_high_ore_config, Feature.f_65731_, new OreConfiguration(List.of(OreConfiguration.m_161021_(infiniburn_overworld, spirit_stone_high_ore)), 4));
+        RuleTest end_stones = new RandomTagMatchTest(Tags.Blocks.END_STONES,0.05f);
+        FeatureUtils.m_254977_(pContext, spirit_stone_high_ore_config, Feature.f_65731_, new OreConfiguration(List.of(OreConfiguration.m_161021_(end_stones, spirit_stone_high_ore)), 4));
     }
 
     private static TreeConfiguration.TreeConfigurationBuilder createLingmu0(){
