@@ -21,6 +21,7 @@ import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 import standin.Launcher;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -114,6 +115,30 @@ class SkillWeaponTest {
 			}
 			assertEquals(w.topLevel(), target.m_21124_(w.effects().get(0).get()).m_19564_(), item.toString());
 		}
+	}
+
+	@Test
+	void soulfireBannerSparesItsThrowerAndHitsTenTimesAtMost() throws Exception {
+		Launcher.startServer();
+		Item banner = ItemsRegistries.soulfire_banner_item.get();
+		ServerPlayer thrower = player("Item5BannerThrower", -6000.5, -7500.5, RealmAttributeInstanceGen.huashen1, 100);
+		use(thrower, banner);
+		thrower.m_6034_(-6000.5, 64, -7495.5); // steps into its path
+		Launcher.tick(10);
+		assertFalse(thrower.m_21023_(MobEffectsRegisters.burn.get()));
+
+		// eleven mobs, the k-th entered halfway through the banner's k-th tick (1 block a tick, slowing by 1 %)
+		ServerPlayer caster = player("Item5BannerCaster", -6100.5, -7500.5, RealmAttributeInstanceGen.huashen1, 100);
+		List<LivingEntity> mobs = new ArrayList<>();
+		for (int k = 1; k <= 11; k++) {
+			LivingEntity mob = (LivingEntity) EntityType.f_20501_.m_20615_(Launcher.level);
+			mob.m_6034_(-6100.5, 64, -7500.5 + (2 - Math.pow(0.99, k - 1) - Math.pow(0.99, k)) / 0.02 + 0.6);
+			Launcher.level.m_7967_(mob);
+			mobs.add(mob);
+		}
+		use(caster, banner);
+		Launcher.tick(20);
+		assertEquals(10, mobs.stream().filter(m -> m.m_21223_() < m.m_21233_()).count());
 	}
 
 	@Test

@@ -29,7 +29,7 @@ public class ArmyBreakerHalberd_Entity extends Projectile {
                 this.m_6034_(owner.m_20185_(),owner.m_20186_()+0.5,owner.m_20189_());
                 Vec3 ownerLook=owner.m_20154_();
                 owner.m_20256_(Vec3.f_82478_.m_82520_(ownerLook.f_82479_*0.3+((ownerLook.f_82479_*1.5d)-Vec3.f_82478_.f_82479_)*0.5, ownerLook.f_82480_*0.3+((ownerLook.f_82480_*1.5d)-Vec3.f_82478_.f_82480_)*0.5, ownerLook.f_82481_*0.3+((ownerLook.f_82481_*1.5d)-Vec3.f_82478_.f_82481_)*0.5));
-                this.m_19915_(owner.m_146909_(), owner.m_146908_());
+                this.m_19915_(owner.m_146908_(), owner.m_146909_());
             }else{
                 Vec3 ownerLook=owner.m_20154_();
                 owner.m_20256_(Vec3.f_82478_.m_82520_(ownerLook.f_82479_*0.3+((ownerLook.f_82479_*1.5d)-Vec3.f_82478_.f_82479_)*0.5, ownerLook.f_82480_*0.3+((ownerLook.f_82480_*1.5d)-Vec3.f_82478_.f_82480_)*0.5, ownerLook.f_82481_*0.3+((ownerLook.f_82481_*1.5d)-Vec3.f_82478_.f_82481_)*0.5));

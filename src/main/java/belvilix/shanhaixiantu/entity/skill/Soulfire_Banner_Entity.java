@@ -23,6 +23,7 @@ public class Soulfire_Banner_Entity extends ThrowableProjectile {
             if (attackNum <= 0 || existencetime <= 0) {
                 //删除实体
                 m_146870_();
+                return;
             }
             super.m_8119_();
             existencetime--;
@@ -33,7 +34,7 @@ public class Soulfire_Banner_Entity extends ThrowableProjectile {
 
     //设置生物命中限制
     protected boolean m_5603_(Entity pTarget) {
-        return pTarget instanceof LivingEntity;
+        return pTarget instanceof LivingEntity && !pTarget.equals(this.m_19749_());
     }
 
     @Override

@@ -50,6 +50,8 @@ public class KeyMappingRegistries {
 
     @Mod.EventBusSubscriber(modid = "shanhaixiantu", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.FORGE)
     public static class OnClientTick {
+        private static ElytraOnPlayerSoundInstance yvJianSound;
+
         @SubscribeEvent
         public static void onClientTick(TickEvent.ClientTickEvent event) {
             if (event.phase == TickEvent.Phase.END) {
@@ -68,7 +70,10 @@ public class KeyMappingRegistries {
                 if ((Minecraft.m_91087_().f_91066_.f_92089_.m_90857_() && player.m_20202_() instanceof YvJianEntity yvJian)) {
                     //发送当前位置
                     NetworkRegistries.INSTANCE.sendToServer(new CPacketYvjianControl(yvJian.m_20185_(), yvJian.m_20186_(), yvJian.m_20189_()));
-                    Minecraft.m_91087_().m_91106_().m_120367_(new ElytraOnPlayerSoundInstance(player));
+                    if (!Minecraft.m_91087_().m_91106_().m_120403_(yvJianSound)) {
+                        yvJianSound = new ElytraOnPlayerSoundInstance(player);
+                        Minecraft.m_91087_().m_91106_().m_120367_(yvJianSound);
+                    }
                 }
             }
         }

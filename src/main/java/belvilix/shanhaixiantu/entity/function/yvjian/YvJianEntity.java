@@ -57,7 +57,7 @@ public class YvJianEntity extends Entity {
 			startfly(player);
 			if (m_9236_().f_46443_) {
 				if (isDATA_IsFly()) {
-					m_9236_().m_6263_((Player) null, this.m_20185_(), this.m_20186_(), this.m_20189_(), SoundEvents.f_11886_, this.m_5720_(), 1.0F, 1.0F);
+					m_9236_().m_6263_(player, this.m_20185_(), this.m_20186_(), this.m_20189_(), SoundEvents.f_11886_, this.m_5720_(), 1.0F, 1.0F);
 				}
 				m_146922_(player.f_20883_);
 			}

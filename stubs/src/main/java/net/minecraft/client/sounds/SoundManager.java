@@ -5,4 +5,6 @@ import net.minecraft.client.resources.sounds.SoundInstance;
 
 public class SoundManager {
     public void m_120367_(SoundInstance sound) {}
+
+    public boolean m_120403_(SoundInstance sound) { return false; }
 }

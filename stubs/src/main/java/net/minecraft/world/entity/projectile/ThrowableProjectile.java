@@ -19,7 +19,6 @@ public abstract class ThrowableProjectile extends Projectile {
     @Override
     public void m_8119_() {
         super.m_8119_();
-        if (m_213877_()) return;
         Vec3 pos = m_20182_();
         Vec3 motion = m_20184_();
         HitResult hit = m_9236_().m_45547_(new ClipContext(pos, pos.m_82549_(motion), ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this));
