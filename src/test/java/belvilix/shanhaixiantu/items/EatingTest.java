@@ -4,6 +4,7 @@ import belvilix.shanhaixiantu.ModMain;
 import belvilix.shanhaixiantu.attrubutes.AttrubutesUUID;
 import belvilix.shanhaixiantu.attrubutes.realm.RealmAttributeInstance;
 import belvilix.shanhaixiantu.attrubutes.realm.RealmAttributeInstanceGen;
+import belvilix.shanhaixiantu.items.elixir.ElixirItem;
 import belvilix.shanhaixiantu.registries.AttributeSHRegistries;
 import belvilix.shanhaixiantu.registries.StatsRegistries;
 
@@ -13,10 +14,14 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 import standin.Launcher;
+
+import com.google.common.collect.ImmutableMultimap;
+import com.google.common.collect.Multimap;
 
 import java.util.List;
 import java.util.UUID;
@@ -65,6 +70,10 @@ class EatingTest {
 		eat(p, new ItemStack(ItemsRegistries.qigather_dan.get()));
 		assertEquals(100.0, base(p, AttributeSHRegistries.Spiritual_Power.get()));
 		assertEquals(5.0, base(p, AttributeSHRegistries.Drug_Resistance.get()));
+		// a fractional permanent bonus adds up whole: two doses of 0.05 critical rate make 0.1
+		Multimap<Attribute, AttributeModifier> crit = ImmutableMultimap.of(AttributeSHRegistries.Critical_Rate.get(), new AttributeModifier(UUID.randomUUID(), "暴击率", 0.05, AttributeModifier.Operation.ADDITION));
+		for (int i = 0; i < 2; i++) ((ElixirItem) clot).addAndHandAttributes(crit, p, AttributeSHRegistries.Critical_Rate.get(), AttrubutesUUID.Critical_Rate_dan);
+		assertEquals(0.1, p.m_21051_(AttributeSHRegistries.Critical_Rate.get()).m_22111_(AttrubutesUUID.Critical_Rate_dan).m_22218_(), 1e-9);
 	}
 
 	@Test
@@ -85,11 +94,11 @@ class EatingTest {
 		Item lifespan = ItemsRegistries.lifespan_dan.get();
 		ItemStack stack = new ItemStack(lifespan, 9);
 		for (int i = 0; i < 5; i++) stack = eat(many, stack);
-		// maxused is 3, but "value <= maxused" lets a fourth one through
-		assertEquals(4, used(many, lifespan));
-		assertEquals(5, stack.m_41613_());
+		// maxused is 3: the fourth and fifth are refused
+		assertEquals(3, used(many, lifespan));
+		assertEquals(6, stack.m_41613_());
 		assertEquals("已达到服用上限", lastMessage(many));
-		assertEquals(20.0, many.m_21051_(AttributeSHRegistries.Lifespan.get()).m_22111_(AttrubutesUUID.Lifespan_dan).m_22218_());
+		assertEquals(15.0, many.m_21051_(AttributeSHRegistries.Lifespan.get()).m_22111_(AttrubutesUUID.Lifespan_dan).m_22218_());
 	}
 
 	@Test

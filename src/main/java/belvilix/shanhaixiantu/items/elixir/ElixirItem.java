@@ -51,7 +51,7 @@ public class ElixirItem extends Item {
                 serverplayer.m_213846_(Component.m_237115_("耐药达到上限"));
                 return pStack;
             }
-            if (!(elixirConfigInstance.getMaxused() == 0) && !(value <= elixirConfigInstance.getMaxused())) {
+            if (!(elixirConfigInstance.getMaxused() == 0) && !(value < elixirConfigInstance.getMaxused())) {
                 serverplayer.m_213846_(Component.m_237115_("已达到服用上限"));
             } else {
                 TagKey<RealmAttributeInstance> isrealm = elixirConfigInstance.getIsrealm();
@@ -109,7 +109,7 @@ public class ElixirItem extends Item {
 
     public void addAndHandAttributes(Multimap<Attribute, AttributeModifier> defaultModifiers, ServerPlayer serverplayer, Attribute attribute1, UUID uuid) {//将丹药道具的属性添加到玩家身上或者处理
         if (defaultModifiers.containsKey(attribute1)) {
-            int fanalvalue = 0;
+            double fanalvalue = 0;
             for (AttributeModifier attributeModifier : defaultModifiers.get(attribute1)) {
                 fanalvalue += attributeModifier.m_22218_();
             }

@@ -63,9 +63,8 @@ public class PlayerPouchItem extends BundleItem implements PouchContainer {
             if (itemstack.m_41619_()) {
                 this.m_186342_(pPlayer);
                 //先把包里最后放入的东西取出，放进空的格子
-                SimpleContainer finalSimplecontainer = simplecontainer;
                 this.m_150780_(pStack).ifPresent((removed) -> {
-                    finalSimplecontainer.m_19173_(pSlot.m_150659_(removed));
+                    ((SimpleContainer) this.getContainer(pStack)).m_19173_(pSlot.m_150659_(removed));
                 });
             } else if (itemstack.m_41720_().m_142095_()) {
                 ItemStack itemstack1 = simplecontainer.m_19173_(pSlot.m_150647_(itemstack.m_41613_(), itemstack.m_41613_(), pPlayer)); //剩下的代表包满了

@@ -122,7 +122,7 @@ public class WorldDestroyerBlade_Item extends Item implements FromEntityFeedback
                     pTarget.m_7292_(new ReMobEffectInstance(mobEffect2, 8 * 20, 0, livingEntity));
                 } else {
                     pTarget.m_21195_(mobEffect2);
-                    pTarget.m_7292_(new ReMobEffectInstance(mobEffect2, 8 * 20, 0, livingEntity));
+                    pTarget.m_7292_(new ReMobEffectInstance(mobEffect2, 8 * 20, Math.min(effect2.m_19564_() + 1, 3), livingEntity));
                 }
 
             }
@@ -161,7 +161,7 @@ public class WorldDestroyerBlade_Item extends Item implements FromEntityFeedback
                 pTarget.m_7292_(new ReMobEffectInstance(mobEffect2, 6 * 20, 0, pAttacker));
             } else {
                 pTarget.m_21195_(mobEffect2);
-                pTarget.m_7292_(new ReMobEffectInstance(mobEffect2, 6 * 20, 0, pAttacker));
+                pTarget.m_7292_(new ReMobEffectInstance(mobEffect2, 6 * 20, Math.min(effect2.m_19564_() + 1, 3), pAttacker));
             }
 
 

@@ -12,7 +12,9 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.StringTag;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.Container;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -80,6 +82,21 @@ class PouchItemTest {
 		assertEquals(Items.f_42616_, reopened.m_38853_(0).m_7993_().m_41720_());
 		assertEquals(5, reopened.m_38853_(0).m_7993_().m_41613_());
 		assertFalse(reopened.m_38853_(54).m_8010_(player), "the held backpack's hotbar slot is locked");
+	}
+
+	@Test
+	void backpackRightClickedOntoASlotThatTakesNothingKeepsItsItemsOnce() throws Exception {
+		ServerPlayer player = login("ui8BackpackRefused");
+		PlayerPouchItem backpack = (PlayerPouchItem) ItemsRegistries.playerpouchitem1.get();
+		ItemStack stack = new ItemStack(backpack);
+		backpack.getContainer(stack).m_6836_(0, new ItemStack(Items.f_42616_, 5));
+		use(player, ItemsRegistries.clotblood_danfang.get()); // its recipe view, whose display slots take nothing
+		AbstractContainerMenu menu = player.f_36096_;
+		menu.m_142503_(stack);
+		menu.m_150399_(4, 1, ClickType.PICKUP, player); // an empty display slot
+		Container inside = backpack.getContainer(menu.m_142621_());
+		assertEquals(5, inside.m_8020_(0).m_41613_());
+		assertTrue(inside.m_8020_(1).m_41619_());
 	}
 
 	@Test
