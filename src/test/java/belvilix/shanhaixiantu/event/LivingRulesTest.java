@@ -117,6 +117,7 @@ class LivingRulesTest {
 		tickTo(100);
 		assertEquals(12, player.m_21223_());
 		assertEquals(20, player.m_21133_(AttributeSHRegistries.Spiritual_Power.get())); // capped at the maximum
+		player.m_21051_(AttributeSHRegistries.Divine_Sense.get()).m_22100_(0); // in case the 100th tick was also a 1000th
 		tickTo(1000);
 		assertEquals(1, player.m_21133_(AttributeSHRegistries.Divine_Sense.get()));
 
