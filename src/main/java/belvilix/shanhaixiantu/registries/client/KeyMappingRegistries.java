@@ -28,13 +28,13 @@ import org.lwjgl.glfw.GLFW;
 public class KeyMappingRegistries {
 
     public static final KeyMapping ATTRIBUTE_MAPPING = new KeyMapping(
-            "属性面板", InputConstants.Type.KEYSYM,79, "shanhaixiantu");
+            "属性面板", InputConstants.Type.KEYSYM,GLFW.GLFW_KEY_O, "shanhaixiantu");
 
     public static final KeyMapping Breakthrough_MAPPING = new KeyMapping(
-            "突破", InputConstants.Type.KEYSYM,80, "shanhaixiantu");
+            "突破", InputConstants.Type.KEYSYM,GLFW.GLFW_KEY_P, "shanhaixiantu");
 
     public static final KeyMapping Dan_Fire_MAPPING = new KeyMapping(
-            "凝聚丹火",InputConstants.Type.KEYSYM,90,"shanhaixiantu");
+            "凝聚丹火",InputConstants.Type.KEYSYM,GLFW.GLFW_KEY_Z,"shanhaixiantu");
 
 
 
