@@ -30,7 +30,6 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -61,7 +60,7 @@ public class NineHeavensBell_Item extends Item implements FromEntityFeedback {
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack itemstack = player.m_21120_(hand);
 
-        level.m_6263_((Player)null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11699_, SoundSource.NEUTRAL, 1.0F, 0.4F / (level.m_213780_().m_188501_() * 0.4F + 0.8F));
+        level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11699_, SoundSource.NEUTRAL, 1.0F, 0.4F / (level.m_213780_().m_188501_() * 0.4F + 0.8F));
 
         player.m_36335_().m_41524_(this, 200);
         if (!level.f_46443_) {
@@ -74,7 +73,7 @@ public class NineHeavensBell_Item extends Item implements FromEntityFeedback {
     public void trigger(LivingEntity entity, ItemStack thisitemStack) {
         if (!PlayerCultivationUtil.isspiritual_power_consume(entity, 25))return;
         usePunishment(entity, jingjie, defaultModifiers);
-        Nineheavensbell_Entity thisitementity = new Nineheavensbell_Entity((EntityType) EntityRigisters.nineheavensbell_entity.get(), entity.m_9236_());
+        Nineheavensbell_Entity thisitementity = new Nineheavensbell_Entity(EntityRigisters.nineheavensbell_entity.get(), entity.m_9236_());
         thisitementity.m_5602_(entity);
         thisitementity.m_6034_(entity.m_20185_(), entity.m_20186_()+1, entity.m_20189_());
         thisitementity.setItem(thisitemStack);

@@ -57,7 +57,7 @@ public class Soulfire_Banner_Item extends Item implements FromEntityFeedback {
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack itemstack = player.m_21120_(hand);
         //放出音效
-        level.m_6263_((Player)null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11923_, SoundSource.NEUTRAL, 10.0F, 1.5F);
+        level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11923_, SoundSource.NEUTRAL, 10.0F, 1.5F);
         //添加冷却
         player.m_36335_().m_41524_(this, 40);
         if (!level.f_46443_)trigger(player, itemstack);

@@ -30,7 +30,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -59,7 +58,7 @@ public class StarSmasherHammer_Item extends Item implements FromEntityFeedback {
     }
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack itemstack = player.m_21120_(hand);
-        level.m_6263_((Player)null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11892_, SoundSource.NEUTRAL, 0.5F, 0.4F / (level.m_213780_().m_188501_() * 0.4F + 0.8F));
+        level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11892_, SoundSource.NEUTRAL, 0.5F, 0.4F / (level.m_213780_().m_188501_() * 0.4F + 0.8F));
         player.m_36335_().m_41524_(this, 100);
 
         if (!level.f_46443_) {
@@ -77,7 +76,7 @@ public class StarSmasherHammer_Item extends Item implements FromEntityFeedback {
         //触发技能惩罚
         usePunishment(livingEntity,jingjie,defaultModifiers);
 
-        Star_Breaker_Strike_Entity projectile  = new Star_Breaker_Strike_Entity((EntityType<Star_Breaker_Strike_Entity>) EntityRigisters.star_breaker_strike_entity.get(), livingEntity.m_9236_());
+        Star_Breaker_Strike_Entity projectile  = new Star_Breaker_Strike_Entity(EntityRigisters.star_breaker_strike_entity.get(), livingEntity.m_9236_());
         projectile.m_5602_(livingEntity);
 
         // 落点：6格内命中的实体或方块，否则为自身脚下

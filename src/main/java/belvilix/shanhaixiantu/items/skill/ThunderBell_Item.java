@@ -29,7 +29,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -47,14 +46,14 @@ public class ThunderBell_Item extends Item implements FromEntityFeedback {
         super(new Item.Properties().m_41487_(1));
 
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
-        builder.put((Attribute)AttributeSHRegistries.Magical_Attack.get(), new AttributeModifier(AttrubutesUUID.Magical_Attack_add, "Weapon modifier", 32.0, AttributeModifier.Operation.ADDITION));
+        builder.put(AttributeSHRegistries.Magical_Attack.get(), new AttributeModifier(AttrubutesUUID.Magical_Attack_add, "Weapon modifier", 32.0, AttributeModifier.Operation.ADDITION));
         builder.put(AttributeSHRegistries.ATTACK_SPEED, new AttributeModifier(AttrubutesUUID.Weapon_ATTACK_SPEED, "Weapon modifier", 0.6, AttributeModifier.Operation.ADDITION));
         this.defaultModifiers = builder.build();
     }
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack itemstack = player.m_21120_(hand);
 
-        level.m_6263_((Player)null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11699_, SoundSource.NEUTRAL, 5.0F, 2.0F);
+        level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11699_, SoundSource.NEUTRAL, 5.0F, 2.0F);
 
         player.m_36335_().m_41524_(this, 200);
         if (!level.f_46443_) {
@@ -72,7 +71,7 @@ public class ThunderBell_Item extends Item implements FromEntityFeedback {
         //触发技能惩罚
         usePunishment(livingEntity,jingjie,defaultModifiers);
 
-        ThunderBell_Entity projectile  = new ThunderBell_Entity((EntityType<ThunderBell_Entity>) EntityRigisters.thunderbell_entity.get(), livingEntity.m_9236_());
+        ThunderBell_Entity projectile  = new ThunderBell_Entity(EntityRigisters.thunderbell_entity.get(), livingEntity.m_9236_());
         projectile.m_5602_(livingEntity);
 
         projectile.m_6034_(livingEntity.m_20185_(),livingEntity.m_20186_()+1,livingEntity.m_20189_());
@@ -95,11 +94,11 @@ public class ThunderBell_Item extends Item implements FromEntityFeedback {
                 ||!(goalentity instanceof LivingEntity pTarget))
             return;
 
-        MobEffect mobEffect = (MobEffect)MobEffectsRegisters.paralysis.get();
+        MobEffect mobEffect = MobEffectsRegisters.paralysis.get();
         DamageSource damageSource = DamageTypeProvider.getDamagSource(pTarget.m_9236_(), DamageTypeProvider.spell, attackentity, ownerentity);
         MobEffectInstance effect = pTarget.m_21124_(mobEffect);
-        float attackValue=(float) livingEntity.m_21133_((Attribute) AttributeSHRegistries.Magical_Attack.get())*1.2f;
-        float penetrationValue=(float) livingEntity.m_21133_((Attribute) AttributeSHRegistries.Magical_Penetration.get());
+        float attackValue=(float) livingEntity.m_21133_(AttributeSHRegistries.Magical_Attack.get())*1.2f;
+        float penetrationValue=(float) livingEntity.m_21133_(AttributeSHRegistries.Magical_Penetration.get());
 
         if(attackNum==1){
             if(effect==null) {
@@ -121,9 +120,9 @@ public class ThunderBell_Item extends Item implements FromEntityFeedback {
         if(!PlayerCultivationUtil.isspiritual_power_consume(pAttacker,2))
             return true;
 
-        MobEffect mobEffect = (MobEffect)MobEffectsRegisters.paralysis.get();
+        MobEffect mobEffect = MobEffectsRegisters.paralysis.get();
         MobEffectInstance effect = pTarget.m_21124_(mobEffect);
-        float attackValue=(float) pAttacker.m_21133_((Attribute)AttributeSHRegistries.Magical_Attack.get());
+        float attackValue=(float) pAttacker.m_21133_(AttributeSHRegistries.Magical_Attack.get());
         DamageSource damageSource = DamageTypeProvider.getDamagSource(pTarget.m_9236_(), DamageTypeProvider.spell, pAttacker, pAttacker);
         int i = pAttacker.m_217043_().m_188503_(100);
         if(effect==null) {

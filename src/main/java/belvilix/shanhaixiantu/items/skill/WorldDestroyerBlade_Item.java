@@ -54,7 +54,7 @@ public class WorldDestroyerBlade_Item extends Item implements FromEntityFeedback
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack itemstack = player.m_21120_(hand);
-        level.m_6263_((Player) null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_12317_, SoundSource.NEUTRAL, 1.5F, 0.4F / (level.m_213780_().m_188501_() * 0.4F + 0.8F));
+        level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_12317_, SoundSource.NEUTRAL, 1.5F, 0.4F / (level.m_213780_().m_188501_() * 0.4F + 0.8F));
         player.m_36335_().m_41524_(this, 100);
         if (!level.f_46443_) {
 
