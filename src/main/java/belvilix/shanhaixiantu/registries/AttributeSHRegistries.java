@@ -145,16 +145,16 @@ public class AttributeSHRegistries {
 		}
 		for (RegistryObject<Attribute> attributeRegistryObject : playerattributelist) {
 			event.add(EntityType.f_20532_, attributeRegistryObject.get());
-			event.add((EntityType) EntityRigisters.zhengdao_cultivator_entity_lianqi.get(), attributeRegistryObject.get());
-			event.add((EntityType) EntityRigisters.zhengdao_cultivator_entity_zhuji.get(),attributeRegistryObject.get());
-			event.add((EntityType) EntityRigisters.zhengdao_cultivator_entity_jindan.get(), attributeRegistryObject.get());
-			event.add((EntityType) EntityRigisters.zhengdao_cultivator_entity_yuanying.get(), attributeRegistryObject.get());
-			event.add((EntityType) EntityRigisters.zhengdao_cultivator_entity_huashen.get(), attributeRegistryObject.get());
-			event.add((EntityType) EntityRigisters.modao_cultivator_entity_lianqi.get(), attributeRegistryObject.get());
-			event.add((EntityType) EntityRigisters.modao_cultivator_entity_zhuji.get(),attributeRegistryObject.get());
-			event.add((EntityType) EntityRigisters.modao_cultivator_entity_jindan.get(), attributeRegistryObject.get());
-			event.add((EntityType) EntityRigisters.modao_cultivator_entity_yuanying.get(), attributeRegistryObject.get());
-			event.add((EntityType) EntityRigisters.modao_cultivator_entity_huashen.get(), attributeRegistryObject.get());
+			event.add(EntityRigisters.zhengdao_cultivator_entity_lianqi.get(), attributeRegistryObject.get());
+			event.add(EntityRigisters.zhengdao_cultivator_entity_zhuji.get(),attributeRegistryObject.get());
+			event.add(EntityRigisters.zhengdao_cultivator_entity_jindan.get(), attributeRegistryObject.get());
+			event.add(EntityRigisters.zhengdao_cultivator_entity_yuanying.get(), attributeRegistryObject.get());
+			event.add(EntityRigisters.zhengdao_cultivator_entity_huashen.get(), attributeRegistryObject.get());
+			event.add(EntityRigisters.modao_cultivator_entity_lianqi.get(), attributeRegistryObject.get());
+			event.add(EntityRigisters.modao_cultivator_entity_zhuji.get(),attributeRegistryObject.get());
+			event.add(EntityRigisters.modao_cultivator_entity_jindan.get(), attributeRegistryObject.get());
+			event.add(EntityRigisters.modao_cultivator_entity_yuanying.get(), attributeRegistryObject.get());
+			event.add(EntityRigisters.modao_cultivator_entity_huashen.get(), attributeRegistryObject.get());
 		}
 		event.add(EntityType.f_20532_, ATTACK_SPEED, 0.5);
 	}

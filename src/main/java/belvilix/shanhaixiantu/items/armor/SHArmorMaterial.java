@@ -22,7 +22,7 @@ public enum SHArmorMaterial implements ArmorMaterial {
                 map.put(Type.CHESTPLATE, 8);
                 map.put(Type.HELMET, 3);
             }), 40, SoundEvents.f_11675_,1.0f,
-            ()->Ingredient.m_43929_(new ItemLike[]{(ItemLike) ItemsRegistries.spirit_stone_lowitem.get()}));
+            ()->Ingredient.m_43929_(new ItemLike[]{ItemsRegistries.spirit_stone_lowitem.get()}));
 
     private static final EnumMap<Type, Integer> HEALTH_FUNCTION_FOR_TYPE = Util.m_137469_(new EnumMap<>(Type.class), (map) -> {
         map.put(Type.BOOTS, 13);

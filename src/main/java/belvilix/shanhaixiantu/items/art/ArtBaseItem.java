@@ -32,7 +32,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
@@ -91,7 +90,7 @@ public class ArtBaseItem extends Item implements Artinterface {
         instanc.addPermanentModifier(serverPlayer,serverPlayer.m_21204_());
         if(serverPlayer.m_8951_().m_13017_(StatsRegistries.gongfaxiulian.get(),this)==0){
             PlayerCultivationUtil.addtrue_essence(serverPlayer,instanc.getTrue_essence());}
-        serverPlayer.m_9236_().m_6269_((Player) null, serverPlayer, SoundEvents.f_12275_, SoundSource.MASTER, 2.0F, 1.0F);
+        serverPlayer.m_9236_().m_6269_(null, serverPlayer, SoundEvents.f_12275_, SoundSource.MASTER, 2.0F, 1.0F);
         serverPlayer.m_8951_().m_6085_(serverPlayer, StatsRegistries.gongfaxiulian.get().m_12902_(this), 1);
         pStack.m_41774_(1);
     }

@@ -23,7 +23,6 @@ import net.minecraft.core.HolderSet;
 import net.minecraft.core.Registry;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.stats.StatType;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -43,7 +42,7 @@ public class ElixirItem extends Item {
     //吃药时
     public ItemStack m_5922_(ItemStack pStack, Level pLevel, LivingEntity pEntityLiving) {
         if (pEntityLiving instanceof ServerPlayer serverplayer) {
-            int value = serverplayer.m_8951_().m_13017_((StatType) StatsRegistries.danyaoused.get(), this);
+            int value = serverplayer.m_8951_().m_13017_(StatsRegistries.danyaoused.get(), this);
             ElixirConfigInstance elixirConfigInstance = getElixirConfigInstance(pLevel,pStack);
             double totalResistance = serverplayer.m_21133_(AttributeSHRegistries.Drug_Resistance.get()) + elixirConfigInstance.getDrug_resistance();
             double attributeValue = serverplayer.m_21133_(AttributeSHRegistries.Max_Drug_Resistance.get());
@@ -98,7 +97,7 @@ public class ElixirItem extends Item {
         if (elixirConfigInstance.getDrug_resistance()>0){
             reply(AttributeSHRegistries.Drug_Resistance.get(), AttributeSHRegistries.Max_Drug_Resistance.get(), elixirConfigInstance.getDrug_resistance(), serverplayer);
         }
-        serverplayer.m_8951_().m_13023_(serverplayer, ((StatType) StatsRegistries.danyaoused.get()).m_12902_(this), 1);//记录服用次数
+        serverplayer.m_8951_().m_13023_(serverplayer, StatsRegistries.danyaoused.get().m_12902_(this), 1);//记录服用次数
     }
 
     private void reply(Attribute attribute, Attribute maxattribute, float divine_sense, ServerPlayer serverplayer) {

@@ -15,8 +15,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -41,8 +39,8 @@ public class PutuanItem extends Item {
             BlockPos blockpos = blockplacecontext.m_8083_();
             ItemStack itemstack = pContext.m_43722_();
             Vec3 vec3 = Vec3.m_82539_(blockpos);
-            AABB aabb = ((EntityType)EntityRigisters.putuanentity.get()).m_20680_().m_20384_(vec3.m_7096_(), vec3.m_7098_(), vec3.m_7094_());
-            if (level.m_45756_((Entity)null, aabb) && level.m_45933_((Entity)null, aabb).isEmpty()) {
+            AABB aabb = EntityRigisters.putuanentity.get().m_20680_().m_20384_(vec3.m_7096_(), vec3.m_7098_(), vec3.m_7094_());
+            if (level.m_45756_(null, aabb) && level.m_45933_(null, aabb).isEmpty()) {
                 if (level instanceof ServerLevel) {
                     PutuanEntity putuanEntity = new PutuanEntity(level, vec3.m_7096_(), vec3.m_7098_(), vec3.m_7094_());
                     level.m_6263_(null, putuanEntity.m_20185_(), putuanEntity.m_20186_(), putuanEntity.m_20189_(), SoundEvents.f_11684_, SoundSource.BLOCKS, 0.75F, 0.8F);
