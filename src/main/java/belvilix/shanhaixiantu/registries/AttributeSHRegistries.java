@@ -109,15 +109,15 @@ public class AttributeSHRegistries {
 
 
 	public static  RegistryObject<Attribute> registrylivingAttributes(String name,double defaultvalue,double min ,double max, boolean issynchr) {
-		RegistryObject<Attribute> handSpeedLevel = ATTRIBUTES.register(name, () ->
+		RegistryObject<Attribute> attribute = ATTRIBUTES.register(name, () ->
 				(new RangedAttribute("shanhaixiantu.attribute."+name, defaultvalue, min, max)).m_22084_(issynchr));
-		livingattributelist.add(handSpeedLevel);
-		return handSpeedLevel;
+		livingattributelist.add(attribute);
+		return attribute;
 	}
 	public static  RegistryObject<Attribute> registryplayerAttributes(String name,double defaultvalue,double min ,double max, boolean issynchr) {
-		RegistryObject<Attribute> handSpeedLevel = ATTRIBUTES.register(name, () -> (new RangedAttribute("shanhaixiantu.attribute."+name, defaultvalue, min, max)).m_22084_(issynchr));
-		playerattributelist.add(handSpeedLevel);
-		return handSpeedLevel;
+		RegistryObject<Attribute> attribute = ATTRIBUTES.register(name, () -> (new RangedAttribute("shanhaixiantu.attribute."+name, defaultvalue, min, max)).m_22084_(issynchr));
+		playerattributelist.add(attribute);
+		return attribute;
 	}
 
 	public static void addAttributes(EntityAttributeModificationEvent event) {

@@ -44,7 +44,7 @@ public class NewRegistries {
 						.setName(MultiBlockRecipeSerializer_Resourcekey.m_135782_())
 						.setMaxID(1000)
 				,
-				functionTypes -> {MultiBlockRecipeSerializer_IForgeRegistry = functionTypes;}
+				registry -> {MultiBlockRecipeSerializer_IForgeRegistry = registry;}
 		);
 	}
 }

@@ -16,10 +16,10 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.RuleTestType;
 public class RandomTagMatchTest extends RuleTest {
 
 
-    public static final Codec<RandomTagMatchTest> CODEC = RecordCodecBuilder.create(thisinstnace -> thisinstnace.group(
+    public static final Codec<RandomTagMatchTest> CODEC = RecordCodecBuilder.create(instance -> instance.group(
             TagKey.m_203877_(Registries.f_256747_).fieldOf("tag").forGetter(test -> test.tag),
             Codec.FLOAT.fieldOf("probability").forGetter(test -> test.probability)
-    ).apply(thisinstnace, RandomTagMatchTest::new));
+    ).apply(instance, RandomTagMatchTest::new));
 
     private final TagKey<Block> tag;
     private final float probability;
