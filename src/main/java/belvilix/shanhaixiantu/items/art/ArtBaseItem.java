@@ -44,9 +44,9 @@ public class ArtBaseItem extends Item implements Artinterface {
 
     @Override
     public int getXiuliantime(ServerPlayer serverPlayer, ItemStack pStack) {
-        double attributeValue = serverPlayer.m_21133_(AttributeSHRegistries.Comprehension.get());
-        double	v = 0.15 + Math.max((100-attributeValue)/100.0*0.85,0.0);
-        return (int) (getInstanc(serverPlayer.m_9236_(),pStack).getXiuliantime()*v);
+        double comprehension = serverPlayer.m_21133_(AttributeSHRegistries.Comprehension.get());
+        double timeFactor = 0.15 + Math.max((100-comprehension)/100.0*0.85,0.0);
+        return (int) (getInstance(serverPlayer.m_9236_(),pStack).getXiuliantime()*timeFactor);
     }
 
     @Override
@@ -55,22 +55,22 @@ public class ArtBaseItem extends Item implements Artinterface {
             serverPlayer.f_8906_.m_9829_(new ClientboundSetActionBarTextPacket(Component.m_237115_("已修炼过该功法").m_130940_(ChatFormatting.RED)));
             return false;
         }
-        ArtAttributeInstance instanc = getInstanc(serverPlayer.m_9236_(),pStack);
-        Item conflictitem = instanc.getConflictitem();
+        ArtAttributeInstance instance = getInstance(serverPlayer.m_9236_(),pStack);
+        Item conflictitem = instance.getConflictitem();
         if(!conflictitem.m_7968_().m_41619_()&&serverPlayer.m_8951_().m_13017_(StatsRegistries.gongfaxiulian.get(),conflictitem)>=1){
             serverPlayer.f_8906_.m_9829_(new ClientboundSetActionBarTextPacket(Component.m_237115_("与")
                     .m_7220_(Component.m_237115_(conflictitem.m_5524_()))
                     .m_7220_(Component.m_237115_("冲突")).m_130940_(ChatFormatting.RED)));
             return false;
         }
-        if(instanc.getMalignantAura()>serverPlayer.m_21133_(AttributeSHRegistries.Baleful_Aura.get())){
+        if(instance.getMalignantAura()>serverPlayer.m_21133_(AttributeSHRegistries.Baleful_Aura.get())){
             serverPlayer.f_8906_.m_9829_(new ClientboundSetActionBarTextPacket(Component.m_237115_("煞气不足以修炼该功法").m_130940_(ChatFormatting.RED)));
             return false;
         }
-        if(!PlayerCultivationUtil.isJingjie(serverPlayer,instanc.getRealm_holder())){
+        if(!PlayerCultivationUtil.isJingjie(serverPlayer,instance.getRealm_holder())){
             return false;
         }
-        if(!PlayerCultivationUtil.isSpiritualRoot(serverPlayer,instanc.getSpiritual_root_holder())){
+        if(!PlayerCultivationUtil.isSpiritualRoot(serverPlayer,instance.getSpiritual_root_holder())){
             return false;
         }
         if(serverPlayer.m_9236_().m_46467_()%30==0&&!PlayerCultivationUtil.isDivine_Sense_consume(serverPlayer,1.0F)){
@@ -83,19 +83,19 @@ public class ArtBaseItem extends Item implements Artinterface {
 
     @Override
     public void success(ServerPlayer serverPlayer, ItemStack pStack) {
-        ArtAttributeInstance instanc = getInstanc(serverPlayer.m_9236_(),pStack);
+        ArtAttributeInstance instance = getInstance(serverPlayer.m_9236_(),pStack);
         serverPlayer.f_8906_.m_9829_(new ClientboundSetTitleTextPacket(Component.m_237115_("修炼")
                 .m_7220_(Component.m_237115_(pStack.m_41720_().m_5524_()))
                 .m_7220_(Component.m_237115_("完成")).m_130940_(ChatFormatting.RED)));
-        instanc.addPermanentModifier(serverPlayer,serverPlayer.m_21204_());
+        instance.addPermanentModifier(serverPlayer,serverPlayer.m_21204_());
         if(serverPlayer.m_8951_().m_13017_(StatsRegistries.gongfaxiulian.get(),this)==0){
-            PlayerCultivationUtil.addtrue_essence(serverPlayer,instanc.getTrue_essence());}
+            PlayerCultivationUtil.addtrue_essence(serverPlayer,instance.getTrue_essence());}
         serverPlayer.m_9236_().m_6269_(null, serverPlayer, SoundEvents.f_12275_, SoundSource.MASTER, 2.0F, 1.0F);
         serverPlayer.m_8951_().m_6085_(serverPlayer, StatsRegistries.gongfaxiulian.get().m_12902_(this), 1);
         pStack.m_41774_(1);
     }
 
-    public ArtAttributeInstance getInstanc(Level level, ItemStack pStack){
+    public ArtAttributeInstance getInstance(Level level, ItemStack pStack){
         return level.m_9598_().m_175515_(ArtAttributeInstanceGen.ResourceKey_Registry).m_123024_().filter((art)->pStack.m_150930_(art.getKeyitem())).findAny().get();
     }
     @Override

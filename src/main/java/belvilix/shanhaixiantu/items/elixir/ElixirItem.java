@@ -45,8 +45,8 @@ public class ElixirItem extends Item {
             int value = serverplayer.m_8951_().m_13017_(StatsRegistries.danyaoused.get(), this);
             ElixirConfigInstance elixirConfigInstance = getElixirConfigInstance(pLevel,pStack);
             double totalResistance = serverplayer.m_21133_(AttributeSHRegistries.Drug_Resistance.get()) + elixirConfigInstance.getDrug_resistance();
-            double attributeValue = serverplayer.m_21133_(AttributeSHRegistries.Max_Drug_Resistance.get());
-            if (totalResistance > attributeValue && elixirConfigInstance.getDrug_resistance() > 0) {
+            double maxResistance = serverplayer.m_21133_(AttributeSHRegistries.Max_Drug_Resistance.get());
+            if (totalResistance > maxResistance && elixirConfigInstance.getDrug_resistance() > 0) {
                 serverplayer.m_213846_(Component.m_237115_("耐药达到上限"));
                 return pStack;
             }
@@ -83,41 +83,41 @@ public class ElixirItem extends Item {
         this.addAndHandAttributes(defaultModifiers, serverplayer, AttributeSHRegistries.Lifespan.get(), AttrubutesUUID.Lifespan_dan);
         //处理丹药临时属性
         if (elixirConfigInstance.getDivine_sense() > 0) {
-            reply(AttributeSHRegistries.Divine_Sense.get(), AttributeSHRegistries.Max_Divine_Sense.get(), elixirConfigInstance.getDivine_sense(), serverplayer);
+            restore(AttributeSHRegistries.Divine_Sense.get(), AttributeSHRegistries.Max_Divine_Sense.get(), elixirConfigInstance.getDivine_sense(), serverplayer);
         }
         if (elixirConfigInstance.getSpiritual_power() > 0) {
-            reply(AttributeSHRegistries.Spiritual_Power.get(), AttributeSHRegistries.Max_Spiritual_Power.get(), elixirConfigInstance.getSpiritual_power(), serverplayer);
+            restore(AttributeSHRegistries.Spiritual_Power.get(), AttributeSHRegistries.Max_Spiritual_Power.get(), elixirConfigInstance.getSpiritual_power(), serverplayer);
         }
         if (elixirConfigInstance.getTrue_essence() > 0) {
-            reply(AttributeSHRegistries.True_Essence.get(), AttributeSHRegistries.Max_True_Essence.get(), elixirConfigInstance.getTrue_essence(), serverplayer);
+            restore(AttributeSHRegistries.True_Essence.get(), AttributeSHRegistries.Max_True_Essence.get(), elixirConfigInstance.getTrue_essence(), serverplayer);
         }
         if (elixirConfigInstance.getQi_blood()>0){
             serverplayer.m_5634_(elixirConfigInstance.getQi_blood());
         }
         if (elixirConfigInstance.getDrug_resistance()>0){
-            reply(AttributeSHRegistries.Drug_Resistance.get(), AttributeSHRegistries.Max_Drug_Resistance.get(), elixirConfigInstance.getDrug_resistance(), serverplayer);
+            restore(AttributeSHRegistries.Drug_Resistance.get(), AttributeSHRegistries.Max_Drug_Resistance.get(), elixirConfigInstance.getDrug_resistance(), serverplayer);
         }
         serverplayer.m_8951_().m_13023_(serverplayer, StatsRegistries.danyaoused.get().m_12902_(this), 1);//记录服用次数
     }
 
-    private void reply(Attribute attribute, Attribute maxattribute, float divine_sense, ServerPlayer serverplayer) {
-        double newValue = serverplayer.m_21051_(attribute).m_22115_() + divine_sense;
+    private void restore(Attribute attribute, Attribute maxattribute, float amount, ServerPlayer serverplayer) {
+        double newValue = serverplayer.m_21051_(attribute).m_22115_() + amount;
         newValue = Math.min(newValue, serverplayer.m_21051_(maxattribute).m_22135_());
         serverplayer.m_21051_(attribute).m_22100_(newValue);
     }
 
-    public void addAndHandAttributes(Multimap<Attribute, AttributeModifier> defaultModifiers, ServerPlayer serverplayer, Attribute attribute1, UUID uuid) {//将丹药道具的属性添加到玩家身上或者处理
-        if (defaultModifiers.containsKey(attribute1)) {
+    public void addAndHandAttributes(Multimap<Attribute, AttributeModifier> defaultModifiers, ServerPlayer serverplayer, Attribute attribute, UUID uuid) {//将丹药道具的属性添加到玩家身上或者处理
+        if (defaultModifiers.containsKey(attribute)) {
             double fanalvalue = 0;
-            for (AttributeModifier attributeModifier : defaultModifiers.get(attribute1)) {
+            for (AttributeModifier attributeModifier : defaultModifiers.get(attribute)) {
                 fanalvalue += attributeModifier.m_22218_();
             }
-            AttributeInstance attribute = serverplayer.m_21051_(attribute1);
-            AttributeModifier modifier = attribute.m_22111_(uuid);
+            AttributeInstance instance = serverplayer.m_21051_(attribute);
+            AttributeModifier modifier = instance.m_22111_(uuid);
             double amount = 0;
             if (modifier != null) amount = modifier.m_22218_();
-            attribute.m_22120_(uuid);
-            attribute.m_22125_(new AttributeModifier(uuid, "丹药提供的属性", amount + fanalvalue, AttributeModifier.Operation.ADDITION));
+            instance.m_22120_(uuid);
+            instance.m_22125_(new AttributeModifier(uuid, "丹药提供的属性", amount + fanalvalue, AttributeModifier.Operation.ADDITION));
         }
     }
 
