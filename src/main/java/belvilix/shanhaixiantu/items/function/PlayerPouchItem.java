@@ -145,9 +145,9 @@ public class PlayerPouchItem extends BundleItem implements PouchContainer {
         ListTag listtag = compoundtag1.m_128437_("Items", 10);
         simplecontainer.m_7797_(listtag);
 
-        simplecontainer.m_19164_((ListTagReturn) ->{
+        simplecontainer.m_19164_((container) ->{
             compoundtag1.m_128473_("Items");
-            compoundtag1.m_128365_("Items",((SimpleContainer) ListTagReturn).m_7927_());
+            compoundtag1.m_128365_("Items",((SimpleContainer) container).m_7927_());
         });
         return simplecontainer;
     }

@@ -26,14 +26,14 @@ public class WanfajieshaoItem extends Item {
         if (!level.f_46443_) {
 
         } else {
-            spawnuselog();
+            openscreen();
         }
 
         return InteractionResultHolder.m_19092_(itemstack, level.m_5776_());
     }
 
     @OnlyIn(Dist.CLIENT)
-    private static void spawnuselog() {
+    private static void openscreen() {
         //打开玩法介绍界面
         Minecraft.m_91087_().m_91152_(new WanfajieshaoScreen(Component.m_237115_("\u73a9\u6cd5\u4ecb\u7ecd").m_130940_(ChatFormatting.WHITE)));
     }
