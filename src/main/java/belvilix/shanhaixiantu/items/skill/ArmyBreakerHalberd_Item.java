@@ -101,8 +101,8 @@ public class ArmyBreakerHalberd_Item extends Item implements FromEntityFeedback 
         float ATK = (float) living.m_21133_(AttributeSHRegistries.Physical_Attack) * 1.8f;
         float ATKPen = (float) living.m_21133_(AttributeSHRegistries.Physical_Penetration.get()) * 1.5f;
         if (!(goalentity instanceof LivingEntity pTarget)) {return;}
-        float f = pTarget.m_21223_()/pTarget.m_21233_();
-        if (f <= 0.3f) {
+        float healthRatio = pTarget.m_21223_()/pTarget.m_21233_();
+        if (healthRatio <= 0.3f) {
             pTarget.m_6469_(damageSource,(ATK+ATKPen)*2);
         }
         else {

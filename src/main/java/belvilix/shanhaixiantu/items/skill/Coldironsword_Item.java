@@ -79,7 +79,7 @@ public class Coldironsword_Item extends Item implements FromEntityFeedback {
 
             DamageSource damageSource= DamageTypeProvider.getDamagSource(goalentity.m_9236_(),DamageTypeProvider.sworddamage,attackentity, ownerentity);
             float damage= (float) livingEntity.m_21133_(AttributeSHRegistries.Physical_Attack)*2.2f;
-            float damage2= (float) livingEntity.m_21133_(AttributeSHRegistries.Physical_Penetration.get());
+            float penetration= (float) livingEntity.m_21133_(AttributeSHRegistries.Physical_Penetration.get());
             MobEffect mobEffect=MobEffectsRegisters.armor_shred.get();
             if(goalentity instanceof LivingEntity pTarget){
                 MobEffectInstance mobEffectInstance = pTarget.m_21124_(mobEffect);
@@ -89,7 +89,7 @@ public class Coldironsword_Item extends Item implements FromEntityFeedback {
                     pTarget.m_21195_(mobEffect);
                     pTarget.m_7292_(new ReMobEffectInstance(mobEffect,120,Math.min(mobEffectInstance.m_19564_()+1,3),livingEntity));
                 }
-                goalentity.m_6469_(damageSource,damage+damage2);
+                goalentity.m_6469_(damageSource,damage+penetration);
             }
         }
     }

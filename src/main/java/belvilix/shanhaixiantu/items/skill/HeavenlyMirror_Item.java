@@ -83,9 +83,9 @@ public class HeavenlyMirror_Item extends Item implements FromEntityFeedback {
         usePunishment(pAttacker, jingjie, defaultModifiers);
         if (!PlayerCultivationUtil.isspiritual_power_consume(pAttacker, 3))return true;
 
-        float attacknum = (float) pAttacker.m_21133_(AttributeSHRegistries.Magical_Attack.get());
+        float magicalAttack = (float) pAttacker.m_21133_(AttributeSHRegistries.Magical_Attack.get());
         DamageSource damagsoure = DamageTypeProvider.getDamagSource(pTarget.m_9236_(), DamageTypeProvider.spell, pAttacker, pAttacker);
-        pTarget.m_6469_(damagsoure, attacknum * 1.00f);
+        pTarget.m_6469_(damagsoure, magicalAttack * 1.00f);
 
         MobEffect burn = MobEffectsRegisters.burn.get();
         MobEffect paralysis = MobEffectsRegisters.paralysis.get();

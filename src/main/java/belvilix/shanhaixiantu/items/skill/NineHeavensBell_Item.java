@@ -85,12 +85,12 @@ public class NineHeavensBell_Item extends Item implements FromEntityFeedback {
     @Override
     public void hitGoal(int attackNum, Entity goalentity, Entity attackentity, Entity ownerentity) {
         if (ownerentity == null)return;
-        if (!(ownerentity instanceof LivingEntity ownerentityentity))return;
+        if (!(ownerentity instanceof LivingEntity owner))return;
         DamageSource damagsoure = DamageTypeProvider.getDamagSource(goalentity.m_9236_(), DamageTypeProvider.spell, attackentity, ownerentity);
-        float attacknum = (float) ownerentityentity.m_21133_(AttributeSHRegistries.Magical_Attack.get()) * 1.8f;
-        float magicalpenetration = (float) ownerentityentity.m_21133_(AttributeSHRegistries.Magical_Penetration.get()) * 2.0f;
+        float magicalAttack = (float) owner.m_21133_(AttributeSHRegistries.Magical_Attack.get()) * 1.8f;
+        float magicalpenetration = (float) owner.m_21133_(AttributeSHRegistries.Magical_Penetration.get()) * 2.0f;
         if (goalentity instanceof LivingEntity pTarget) {
-            float damage = attacknum + magicalpenetration;
+            float damage = magicalAttack + magicalpenetration;
             float fanaldamage = damage;
             int clearmagicnum = pTarget.m_21221_().keySet().stream().filter(effect -> effect.m_19483_() == MobEffectCategory.NEUTRAL).toList().size();
             fanaldamage = damage * (1.00F + 0.20F * clearmagicnum);
@@ -103,9 +103,9 @@ public class NineHeavensBell_Item extends Item implements FromEntityFeedback {
         usePunishment(pAttacker, jingjie, defaultModifiers);
         if (!PlayerCultivationUtil.isspiritual_power_consume(pAttacker, 4))return true;
 
-        float attacknum = (float) pAttacker.m_21133_(AttributeSHRegistries.Magical_Attack.get());
+        float magicalAttack = (float) pAttacker.m_21133_(AttributeSHRegistries.Magical_Attack.get());
         DamageSource damagsoure = DamageTypeProvider.getDamagSource(pTarget.m_9236_(), DamageTypeProvider.spell, pAttacker, pAttacker);
-        pTarget.m_6469_(damagsoure, attacknum * 1.00f);
+        pTarget.m_6469_(damagsoure, magicalAttack * 1.00f);
 
         MobEffect burn = MobEffectsRegisters.burn.get();
         MobEffect paralysis = MobEffectsRegisters.paralysis.get();

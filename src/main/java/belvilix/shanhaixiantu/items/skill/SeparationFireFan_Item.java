@@ -96,26 +96,26 @@ public class SeparationFireFan_Item extends Item implements FromEntityFeedback {
 
     @Override
     public void hitGoal(int attackNum, Entity goalentity, Entity attackentity, Entity ownerentity){
-        if (ownerentity != null && ownerentity instanceof LivingEntity player&&goalentity instanceof LivingEntity goal){
-            MobEffect m = MobEffectsRegisters.burn.get();
-            MobEffect w = MobEffectsRegisters.weakness.get();
+        if (ownerentity != null && ownerentity instanceof LivingEntity owner&&goalentity instanceof LivingEntity goal){
+            MobEffect burn = MobEffectsRegisters.burn.get();
+            MobEffect weakness = MobEffectsRegisters.weakness.get();
             DamageSource damageSource = DamageTypeProvider.getDamagSource(goal.m_9236_(),DamageTypeProvider.spell, attackentity, ownerentity);
-            MobEffectInstance mobEffectInstance = goal.m_21124_(m);
-            float atk = (float)player.m_21133_(AttributeSHRegistries.Magical_Attack.get());
-            float mpt = (float)player.m_21133_(AttributeSHRegistries.Magical_Penetration.get());
+            MobEffectInstance mobEffectInstance = goal.m_21124_(burn);
+            float atk = (float)owner.m_21133_(AttributeSHRegistries.Magical_Attack.get());
+            float mpt = (float)owner.m_21133_(AttributeSHRegistries.Magical_Penetration.get());
             atk = atk*1.2f;
             mpt = mpt*1.5f;
             int i = goal.m_217043_().m_188503_(100);
             if (mobEffectInstance == null){
-                if (i < 30)goal.m_7292_(new ReMobEffectInstance(m,100,0,player));
+                if (i < 30)goal.m_7292_(new ReMobEffectInstance(burn,100,0,owner));
             }else{
                 if (i < 30){
-                    goal.m_21195_(m);
-                    goal.m_7292_(new ReMobEffectInstance(m,100,Math.min(mobEffectInstance.m_19564_()+1,3),player));
+                    goal.m_21195_(burn);
+                    goal.m_7292_(new ReMobEffectInstance(burn,100,Math.min(mobEffectInstance.m_19564_()+1,3),owner));
                 }
                 if (mobEffectInstance.m_19564_() >= 3){
-                    goal.m_21195_(w);
-                    goal.m_7292_(new ReMobEffectInstance(w,100,0,player));
+                    goal.m_21195_(weakness);
+                    goal.m_7292_(new ReMobEffectInstance(weakness,100,0,owner));
                 }
             }
             goalentity.m_6469_(damageSource,atk+mpt);
@@ -128,18 +128,18 @@ public class SeparationFireFan_Item extends Item implements FromEntityFeedback {
         usePunishment(pAttacker,jingjie,defaultModifiers);
         //灵力更新
         if (!PlayerCultivationUtil.isspiritual_power_consume(pAttacker,2.5f))return true;
-        MobEffect m = MobEffectsRegisters.burn.get();
-        MobEffectInstance mobEffectInstance = pTarget.m_21124_(m);
+        MobEffect burn = MobEffectsRegisters.burn.get();
+        MobEffectInstance mobEffectInstance = pTarget.m_21124_(burn);
         float damage = (float)pAttacker.m_21133_(AttributeSHRegistries.Magical_Attack.get());
         DamageSource damageSource = DamageTypeProvider.getDamagSource(pTarget.m_9236_(),DamageTypeProvider.spell, pAttacker, pAttacker);
         int i = pAttacker.m_217043_().m_188503_(100);
         if (mobEffectInstance == null){
-            if (i < 20)pTarget.m_7292_(new ReMobEffectInstance(m,100,0,pAttacker));
+            if (i < 20)pTarget.m_7292_(new ReMobEffectInstance(burn,100,0,pAttacker));
             pTarget.m_6469_(damageSource,damage*1);
         }else{
             if (i < 20){
-                pTarget.m_21195_(m);
-                pTarget.m_7292_(new ReMobEffectInstance(m,100,Math.min(mobEffectInstance.m_19564_()+1,3),pAttacker));
+                pTarget.m_21195_(burn);
+                pTarget.m_7292_(new ReMobEffectInstance(burn,100,Math.min(mobEffectInstance.m_19564_()+1,3),pAttacker));
             }
             pTarget.m_6469_(damageSource,damage*1);
         }

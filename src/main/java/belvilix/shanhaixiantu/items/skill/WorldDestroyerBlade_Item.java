@@ -87,17 +87,17 @@ public class WorldDestroyerBlade_Item extends Item implements FromEntityFeedback
             DamageSource zhenshangdamageSource = DamageTypeProvider.getDamagSource(goalentity.m_9236_(), DamageTypeProvider.zhenshang, attackentity, ownerentity);
             DamageSource damageSource = DamageTypeProvider.getDamagSource(goalentity.m_9236_(), DamageTypeProvider.physical, attackentity, ownerentity);
 
-            float attributeValue = (float) livingEntity.m_21133_(AttributeSHRegistries.Physical_Attack) * 3f;
-            float attributeValue1 = (float) livingEntity.m_21133_(AttributeSHRegistries.Physical_Penetration.get()) * 1.5f;
+            float damage = (float) livingEntity.m_21133_(AttributeSHRegistries.Physical_Attack) * 3f;
+            float trueDamage = (float) livingEntity.m_21133_(AttributeSHRegistries.Physical_Penetration.get()) * 1.5f;
 
             if (goalentity instanceof LivingEntity pTarget) {
                 // true damage: subtract health directly, bypassing defenses
-                pTarget.m_21153_(pTarget.m_21223_() - attributeValue1);
+                pTarget.m_21153_(pTarget.m_21223_() - trueDamage);
                 if (pTarget.m_21224_()) {
                     pTarget.m_6667_(damageSource);
                 }
-                pTarget.m_6469_(damageSource, attributeValue);
-                pTarget.m_6469_(zhenshangdamageSource, attributeValue1);
+                pTarget.m_6469_(damageSource, damage);
+                pTarget.m_6469_(zhenshangdamageSource, trueDamage);
 
                 MobEffect mobEffect = MobEffectsRegisters.bleeding.get();//流血
                 MobEffect mobEffect1 = MobEffectsRegisters.armor_shred.get();//破甲
