@@ -28,8 +28,8 @@ public class LiandanhouseStructure extends Structure {
     private void generatePieces(StructurePiecesBuilder structurePiecesBuilder, GenerationContext pContext) {
         Rotation rotation = Rotation.m_221990_(pContext.f_226626_());
         BlockPos blockpos = m_226582_(pContext, rotation);
-        LiandanhouseStructurePiece yinyangStructurePiece = new LiandanhouseStructurePiece(pContext, rotation, blockpos);
-        structurePiecesBuilder.m_142679_(yinyangStructurePiece);
+        LiandanhouseStructurePiece structurePiece = new LiandanhouseStructurePiece(pContext, rotation, blockpos);
+        structurePiecesBuilder.m_142679_(structurePiece);
     }
 
     @Override

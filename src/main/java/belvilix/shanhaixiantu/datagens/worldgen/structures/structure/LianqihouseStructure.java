@@ -29,8 +29,8 @@ public class LianqihouseStructure extends Structure {
     private void generatePieces(StructurePiecesBuilder structurePiecesBuilder, GenerationContext pContext) {
         Rotation rotation = Rotation.m_221990_(pContext.f_226626_());
         BlockPos blockpos = m_226582_(pContext, rotation);
-        LianqihouseStructurePiece yinyangStructurePiece = new LianqihouseStructurePiece(pContext, rotation, blockpos);
-        structurePiecesBuilder.m_142679_(yinyangStructurePiece);
+        LianqihouseStructurePiece structurePiece = new LianqihouseStructurePiece(pContext, rotation, blockpos);
+        structurePiecesBuilder.m_142679_(structurePiece);
     }
 
     @Override
