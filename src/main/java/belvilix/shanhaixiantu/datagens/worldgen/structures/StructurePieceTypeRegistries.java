@@ -13,11 +13,11 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class StructurePieceTypeRegistries {
     public static final DeferredRegister<StructurePieceType> REGISTER = DeferredRegister.create(Registries.f_256786_,"shanhaixiantu");
-    public static final RegistryObject<StructurePieceType> yinyang = registerType("yinyang", (YinyangStructurePiece::new));
-    public static final RegistryObject<StructurePieceType> liandanhouse = registerType("liandanhouse", (LiandanhouseStructurePiece::new));
-    public static final RegistryObject<StructurePieceType> lianqihouse = registerType("lianqihouse", (LianqihouseStructurePiece::new));
-    public static final RegistryObject<StructurePieceType> modaohouse = registerType("modaohouse", (ModaohouseStructurePiece::new));
-    public static final RegistryObject<StructurePieceType> deng = registerType("deng", (DengStructurePiece::new));
+    public static final RegistryObject<StructurePieceType> yinyang = registerType("yinyang", YinyangStructurePiece::new);
+    public static final RegistryObject<StructurePieceType> liandanhouse = registerType("liandanhouse", LiandanhouseStructurePiece::new);
+    public static final RegistryObject<StructurePieceType> lianqihouse = registerType("lianqihouse", LianqihouseStructurePiece::new);
+    public static final RegistryObject<StructurePieceType> modaohouse = registerType("modaohouse", ModaohouseStructurePiece::new);
+    public static final RegistryObject<StructurePieceType> deng = registerType("deng", DengStructurePiece::new);
     private static RegistryObject<StructurePieceType> registerType(String name, StructurePieceType pieceType) {
         return REGISTER.register(name,()-> pieceType);
     }

@@ -11,7 +11,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Rotation;
@@ -68,7 +67,7 @@ public class ModaohouseStructurePiece extends TemplateStructurePiece {
                 moDao_cultivator_entity = EntityRigisters.modao_cultivator_entity_zhuji.get().m_20615_(pLevel.m_6018_());
             }
             moDao_cultivator_entity.m_146884_(pPos.m_252807_());
-            moDao_cultivator_entity.m_6518_(pLevel, pLevel.m_6436_(moDao_cultivator_entity.m_20183_()), MobSpawnType.STRUCTURE, (SpawnGroupData)null, (CompoundTag)null);
+            moDao_cultivator_entity.m_6518_(pLevel, pLevel.m_6436_(moDao_cultivator_entity.m_20183_()), MobSpawnType.STRUCTURE, null, null);
             pLevel.m_47205_(moDao_cultivator_entity);
         }
 
