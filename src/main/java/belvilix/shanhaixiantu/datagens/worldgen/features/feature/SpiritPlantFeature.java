@@ -19,10 +19,10 @@ public class SpiritPlantFeature extends Feature<TopAndBottomFeatureConfiguration
        RandomSource randomsource =  pContext.m_225041_();
        BlockPos blockpos =  pContext.m_159777_();
        WorldGenLevel worldgenlevel =  pContext.m_159774_();
-       TopAndBottomFeatureConfiguration oreconfiguration =  (TopAndBottomFeatureConfiguration) pContext.m_159778_();
-       BlockState topblock = oreconfiguration.topblock.m_213972_(randomsource,blockpos);
-       BlockState bottomblock = oreconfiguration.bottomblock.m_213972_(randomsource,blockpos);
-       float generateProbability = oreconfiguration.generateProbability;
+       TopAndBottomFeatureConfiguration configuration =  pContext.m_159778_();
+       BlockState topblock = configuration.topblock.m_213972_(randomsource,blockpos);
+       BlockState bottomblock = configuration.bottomblock.m_213972_(randomsource,blockpos);
+       float generateProbability = configuration.generateProbability;
         if (randomsource.m_188501_() < generateProbability) {
             m_5974_(worldgenlevel, blockpos, topblock);
             m_5974_(worldgenlevel,blockpos.m_7495_(),bottomblock);
