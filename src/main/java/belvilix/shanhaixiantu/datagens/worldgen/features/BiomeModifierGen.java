@@ -43,42 +43,42 @@ public class BiomeModifierGen {
     }
 
     public static void bootstrap(BootstapContext<BiomeModifier> context){
-        creatmodiffierAddFeatures(context, spirit_stone_low_ore_modifier, PlacedFeatureGen.spirit_stone_low_ore_placed, BiomeTags.f_215817_, GenerationStep.Decoration.UNDERGROUND_ORES);
-        creatmodiffierAddFeatures(context, spirit_stone_med_ore_modifier, PlacedFeatureGen.spirit_stone_med_ore_placed, BiomeTags.f_207612_, GenerationStep.Decoration.UNDERGROUND_ORES);
-        creatmodiffierAddFeatures(context, spirit_stone_high_ore_modifier, PlacedFeatureGen.spirit_stone_high_ore_placed, BiomeTags.f_215818_, GenerationStep.Decoration.UNDERGROUND_ORES);
+        createModifierAddFeatures(context, spirit_stone_low_ore_modifier, PlacedFeatureGen.spirit_stone_low_ore_placed, BiomeTags.f_215817_, GenerationStep.Decoration.UNDERGROUND_ORES);
+        createModifierAddFeatures(context, spirit_stone_med_ore_modifier, PlacedFeatureGen.spirit_stone_med_ore_placed, BiomeTags.f_207612_, GenerationStep.Decoration.UNDERGROUND_ORES);
+        createModifierAddFeatures(context, spirit_stone_high_ore_modifier, PlacedFeatureGen.spirit_stone_high_ore_placed, BiomeTags.f_215818_, GenerationStep.Decoration.UNDERGROUND_ORES);
 
-        creatmodiffierAddFeatures(context, moonmark__config,PlacedFeatureGen.moonmark__config, BiomeTags.f_215817_,GenerationStep.Decoration.VEGETAL_DECORATION);
-        creatmodiffierAddFeatures(context, jadelike__config,PlacedFeatureGen.jadelike__config, BiomeTags.f_215817_,GenerationStep.Decoration.VEGETAL_DECORATION);
-        creatmodiffierAddFeatures(context, starleaf__config,PlacedFeatureGen.starleaf__config, BiomeTags.f_207612_,GenerationStep.Decoration.VEGETAL_DECORATION);
-        creatmodiffierAddFeatures(context, spiritlike__config,PlacedFeatureGen.spiritlike__config, BiomeTags.f_215818_,GenerationStep.Decoration.VEGETAL_DECORATION);
+        createModifierAddFeatures(context, moonmark__config,PlacedFeatureGen.moonmark__config, BiomeTags.f_215817_,GenerationStep.Decoration.VEGETAL_DECORATION);
+        createModifierAddFeatures(context, jadelike__config,PlacedFeatureGen.jadelike__config, BiomeTags.f_215817_,GenerationStep.Decoration.VEGETAL_DECORATION);
+        createModifierAddFeatures(context, starleaf__config,PlacedFeatureGen.starleaf__config, BiomeTags.f_207612_,GenerationStep.Decoration.VEGETAL_DECORATION);
+        createModifierAddFeatures(context, spiritlike__config,PlacedFeatureGen.spiritlike__config, BiomeTags.f_215818_,GenerationStep.Decoration.VEGETAL_DECORATION);
 
-        creatmodiffierAddFeatures(context, tier_1_spirit_plant,PlacedFeatureGen.tier_1_spirit_plant, BiomeTags.f_215817_,GenerationStep.Decoration.VEGETAL_DECORATION);
-        creatmodiffierAddFeatures(context, tier_2_spirit_plant,PlacedFeatureGen.tier_2_spirit_plant, BiomeTags.f_215817_,GenerationStep.Decoration.VEGETAL_DECORATION);
-        creatmodiffierAddFeatures(context, tier_3_spirit_plant,PlacedFeatureGen.tier_3_spirit_plant, BiomeTags.f_207612_,GenerationStep.Decoration.VEGETAL_DECORATION);
-        creatmodiffierAddFeatures(context, tier_4_spirit_plant,PlacedFeatureGen.tier_4_spirit_plant, BiomeTags.f_207612_,GenerationStep.Decoration.VEGETAL_DECORATION);
-        creatmodiffierAddFeatures(context, tier_5_spirit_plant,PlacedFeatureGen.tier_5_spirit_plant, BiomeTags.f_215818_,GenerationStep.Decoration.VEGETAL_DECORATION);
-
-
+        createModifierAddFeatures(context, tier_1_spirit_plant,PlacedFeatureGen.tier_1_spirit_plant, BiomeTags.f_215817_,GenerationStep.Decoration.VEGETAL_DECORATION);
+        createModifierAddFeatures(context, tier_2_spirit_plant,PlacedFeatureGen.tier_2_spirit_plant, BiomeTags.f_215817_,GenerationStep.Decoration.VEGETAL_DECORATION);
+        createModifierAddFeatures(context, tier_3_spirit_plant,PlacedFeatureGen.tier_3_spirit_plant, BiomeTags.f_207612_,GenerationStep.Decoration.VEGETAL_DECORATION);
+        createModifierAddFeatures(context, tier_4_spirit_plant,PlacedFeatureGen.tier_4_spirit_plant, BiomeTags.f_207612_,GenerationStep.Decoration.VEGETAL_DECORATION);
+        createModifierAddFeatures(context, tier_5_spirit_plant,PlacedFeatureGen.tier_5_spirit_plant, BiomeTags.f_215818_,GenerationStep.Decoration.VEGETAL_DECORATION);
 
 
-        creatmodiffierAddModifier(context, cultivator_entity_is_overworld,BiomeTags.f_215817_, List.of(new MobSpawnSettings.SpawnerData(EntityRigisters.zhengdao_cultivator_entity_lianqi.get(), 30,1,1),
+
+
+        createModifierAddSpawns(context, cultivator_entity_is_overworld,BiomeTags.f_215817_, List.of(new MobSpawnSettings.SpawnerData(EntityRigisters.zhengdao_cultivator_entity_lianqi.get(), 30,1,1),
                 new MobSpawnSettings.SpawnerData(EntityRigisters.zhengdao_cultivator_entity_zhuji.get(), 10,1,1),
                 new MobSpawnSettings.SpawnerData(EntityRigisters.modao_cultivator_entity_lianqi.get(), 30,1,1),
                 new MobSpawnSettings.SpawnerData(EntityRigisters.modao_cultivator_entity_zhuji.get(), 10,1,1)));
-        creatmodiffierAddModifier(context, cultivator_entity_is_nether,BiomeTags.f_207612_, List.of(new MobSpawnSettings.SpawnerData(EntityRigisters.zhengdao_cultivator_entity_zhuji.get(), 5,1,1),
+        createModifierAddSpawns(context, cultivator_entity_is_nether,BiomeTags.f_207612_, List.of(new MobSpawnSettings.SpawnerData(EntityRigisters.zhengdao_cultivator_entity_zhuji.get(), 5,1,1),
                 new MobSpawnSettings.SpawnerData(EntityRigisters.zhengdao_cultivator_entity_jindan.get(), 5,1,1),
                 new MobSpawnSettings.SpawnerData(EntityRigisters.modao_cultivator_entity_zhuji.get(), 5,1,1),
                 new MobSpawnSettings.SpawnerData(EntityRigisters.modao_cultivator_entity_jindan.get(), 5,1,1)));
-        creatmodiffierAddModifier(context, cultivator_entity_is_end,BiomeTags.f_215818_, List.of(new MobSpawnSettings.SpawnerData(EntityRigisters.zhengdao_cultivator_entity_yuanying.get(), 10,1,1),
+        createModifierAddSpawns(context, cultivator_entity_is_end,BiomeTags.f_215818_, List.of(new MobSpawnSettings.SpawnerData(EntityRigisters.zhengdao_cultivator_entity_yuanying.get(), 10,1,1),
                 new MobSpawnSettings.SpawnerData(EntityRigisters.zhengdao_cultivator_entity_huashen.get(), 3,1,1),
                 new MobSpawnSettings.SpawnerData(EntityRigisters.modao_cultivator_entity_yuanying.get(), 3,1,1),
                 new MobSpawnSettings.SpawnerData(EntityRigisters.modao_cultivator_entity_huashen.get(), 1,1,1)));
     }
-    private static void creatmodiffierAddModifier(BootstapContext<BiomeModifier> context, ResourceKey<BiomeModifier> resourceKey, TagKey<Biome> biomeTagKey, List<MobSpawnSettings.SpawnerData> spawners) {
+    private static void createModifierAddSpawns(BootstapContext<BiomeModifier> context, ResourceKey<BiomeModifier> resourceKey, TagKey<Biome> biomeTagKey, List<MobSpawnSettings.SpawnerData> spawners) {
         context.m_255272_(resourceKey,new ForgeBiomeModifiers.AddSpawnsBiomeModifier(context.m_255420_(Registries.f_256952_).m_254956_(biomeTagKey),spawners));
     }
 
-    private static void creatmodiffierAddFeatures(BootstapContext<BiomeModifier> context, ResourceKey<BiomeModifier> resourceKey, ResourceKey<PlacedFeature> placedFeatureResourceKey, TagKey<Biome> biomes, GenerationStep.Decoration decoration) {
+    private static void createModifierAddFeatures(BootstapContext<BiomeModifier> context, ResourceKey<BiomeModifier> resourceKey, ResourceKey<PlacedFeature> placedFeatureResourceKey, TagKey<Biome> biomes, GenerationStep.Decoration decoration) {
         context.m_255272_(resourceKey,
                 new ForgeBiomeModifiers.AddFeaturesBiomeModifier(
                         context.m_255420_(Registries.f_256952_).m_254956_(biomes),

@@ -53,9 +53,9 @@ public class ConfiguredFeatureGen {
     public static void bootstrap(BootstapContext<ConfiguredFeature<?,?>> pContext){
         spiritStoneGeneration(pContext);
         lingTree(pContext);
-        spirtplant(pContext);
+        spiritPlant(pContext);
     }
-    private static void spirtplant(BootstapContext<ConfiguredFeature<?,?>> pContext){
+    private static void spiritPlant(BootstapContext<ConfiguredFeature<?,?>> pContext){
         WeightedStateProvider weightedStateProvider1 = new WeightedStateProvider(SimpleWeightedRandomList.<BlockState>m_146263_().m_146271_(BlockRegistries.silvermoon_flower.get().m_49966_().m_61124_(LingzhiBlock.AGE, 3), 1)
                                                                                                                         .m_146271_(BlockRegistries.perseverance_grass.get().m_49966_().m_61124_(LingzhiBlock.AGE, 3),1)
                                                                                                                         .m_146271_(BlockRegistries.light_spirit_grass.get().m_49966_().m_61124_(LingzhiBlock.AGE, 3),1));
@@ -121,11 +121,11 @@ public class ConfiguredFeatureGen {
     private static TreeConfiguration.TreeConfigurationBuilder createLingmu3(){
         return createStraightBlobTree(BlockRegistries.spiritlike_log.get(), BlockRegistries.spiritlike_leaves.get(), 9, 0, 0, 2, 5).m_68244_();//分别是木头，树叶，木头长度，主干随机高度，主干随机高度上限，树冠大小，树冠厚度
     }
-    private static TreeConfiguration.TreeConfigurationBuilder createStraightBlobTree(Block pLogBlock, Block pLeavesBlock, int pBaseHeight, int pHeightRandA, int pHeightRandB, int pRadius, int leyerheight) {
-        return new TreeConfiguration.TreeConfigurationBuilder(BlockStateProvider.m_191382_(pLogBlock), new StraightTrunkPlacer(pBaseHeight, pHeightRandA, pHeightRandB), BlockStateProvider.m_191382_(pLeavesBlock),new BlobFoliagePlacer(ConstantInt.m_146483_(pRadius), ConstantInt.m_146483_(0), leyerheight),new TwoLayersFeatureSize(1, 1, 0));
+    private static TreeConfiguration.TreeConfigurationBuilder createStraightBlobTree(Block pLogBlock, Block pLeavesBlock, int pBaseHeight, int pHeightRandA, int pHeightRandB, int pRadius, int pFoliageHeight) {
+        return new TreeConfiguration.TreeConfigurationBuilder(BlockStateProvider.m_191382_(pLogBlock), new StraightTrunkPlacer(pBaseHeight, pHeightRandA, pHeightRandB), BlockStateProvider.m_191382_(pLeavesBlock),new BlobFoliagePlacer(ConstantInt.m_146483_(pRadius), ConstantInt.m_146483_(0), pFoliageHeight),new TwoLayersFeatureSize(1, 1, 0));
     }
 
-    private static void replaceoVerworld(BootstapContext<ConfiguredFeature<?,?>> pContext) {
+    private static void replaceOverworld(BootstapContext<ConfiguredFeature<?,?>> pContext) {
 
         RuleTest aruletest = new RandomTagMatchTest(BlockTags.f_13061_,0.95f);
         RuleTest ruletest = new RandomTagMatchTest(BlockTags.f_13061_,0.1f);
