@@ -6,7 +6,6 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvider;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator;
@@ -20,11 +19,6 @@ public class BelowRandomTreeDecorator extends TreeDecorator {
                     BlockStateProvider.f_68747_.fieldOf("block_provider").forGetter(
                             lingguoDecorator -> lingguoDecorator.blockProvider)
             ).apply(lingguoDecoratorInstance, BelowRandomTreeDecorator::new));
-
-    private static final Direction WORLDGEN_FACING = Direction.SOUTH;
-    private static final Direction[] SPAWN_DIRECTIONS = Direction.Plane.HORIZONTAL.m_122557_().filter((direction) -> {
-        return direction != WORLDGEN_FACING.m_122424_();
-    }).toArray(size -> new Direction[size]);
 
     private final float probability;
     private final BlockStateProvider blockProvider;
@@ -43,10 +37,10 @@ public class BelowRandomTreeDecorator extends TreeDecorator {
     public void m_214187_(Context pContext) {
         RandomSource randomsource = pContext.m_226067_();
         List<BlockPos> list = pContext.m_226069_();
-        list.stream().filter(blockPos -> pContext.m_226059_(blockPos.m_7495_())).forEach(c -> {
-            float v = pContext.m_226067_().m_188501_();
-            if (v<probability) {
-                pContext.m_226061_(c.m_7495_(), blockProvider.m_213972_(randomsource, c.m_7495_()));
+        list.stream().filter(blockPos -> pContext.m_226059_(blockPos.m_7495_())).forEach(leafPos -> {
+            float roll = pContext.m_226067_().m_188501_();
+            if (roll<probability) {
+                pContext.m_226061_(leafPos.m_7495_(), blockProvider.m_213972_(randomsource, leafPos.m_7495_()));
             }
         });
     }
