@@ -558,8 +558,8 @@ public class ModENLanguageProvider extends LanguageProvider {
         addDamage(DamageTypeProvider.heavenly_tribulation, "Heavenly Tribulation");
     }
 
-    private void addspawnegg(String s, String s1) {
-        add("item.shanhaixiantu." + s + "_spawn_egg", s1);
+    private void addspawnegg(String path, String name) {
+        add("item.shanhaixiantu." + path + "_spawn_egg", name);
     }
 
     private void addDamage(ResourceKey<DamageType> pKey, String displayName) {
@@ -576,13 +576,13 @@ public class ModENLanguageProvider extends LanguageProvider {
         add(key.f_203868_().toString(), name);
     }
 
-    private void addAttribute(Attribute mapping, String name) {
-        add(mapping.m_22087_(), name);
+    private void addAttribute(Attribute attribute, String name) {
+        add(attribute.m_22087_(), name);
     }
 
-    private void addAttribute(Attribute mapping, String name, String description) {
-        add(mapping.m_22087_(), name);
-        add(mapping.m_22087_() + ".description", description);
+    private void addAttribute(Attribute attribute, String name, String description) {
+        add(attribute.m_22087_(), name);
+        add(attribute.m_22087_() + ".description", description);
     }
 
     private void add(ResourceKey<?> key, String name, String description) {

@@ -16,11 +16,7 @@ import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.damagesource.DamageType;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.data.LanguageProvider;
 
 public class ModZHLanguageProvider extends LanguageProvider {
@@ -596,9 +592,9 @@ public class ModZHLanguageProvider extends LanguageProvider {
         this.add(attribute.m_22087_(),name);
     }
 
-    private void addAttribute(Attribute attribute,String name,String attlor) {
+    private void addAttribute(Attribute attribute,String name,String description) {
         this.add(attribute.m_22087_(),name);
-        this.add(attribute.m_22087_()+".description",attlor);
+        this.add(attribute.m_22087_()+".description",description);
     }
 
     private void add(ResourceKey<?> key,String name ,String description) {
