@@ -10,7 +10,6 @@ import java.util.function.Supplier;
 import net.minecraft.data.loot.packs.VanillaChestLoot;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
@@ -62,7 +61,7 @@ public class ChestLootgen extends VanillaChestLoot {
    .m_79076_(LootItem.m_79579_(ItemsRegistries.gu_hatching_scroll.get()).m_79707_(1).m_79078_(SetItemCountFunction.m_165412_(ConstantValue.m_165692_(1))))
     .m_79076_(LootItem.m_79579_(ItemsRegistries.heart_ensnaring_dew_scroll.get()).m_79707_(1).m_79078_(SetItemCountFunction.m_165412_(ConstantValue.m_165692_(1))))
    .m_79076_(LootItem.m_79579_(ItemsRegistries.spirit_kindling_scroll.get()).m_79707_(1).m_79078_(SetItemCountFunction.m_165412_(ConstantValue.m_165692_(1))));
-    private static Supplier<LootPool.Builder> gongfam03 = () -> LootPool.m_79043_().m_165133_(UniformGenerator.m_165780_(0, 1))
+    private static Supplier<LootPool.Builder> gongfamo3 = () -> LootPool.m_79043_().m_165133_(UniformGenerator.m_165780_(0, 1))
     .m_79076_(LootItem.m_79579_(ItemsRegistries.beast_seal_form_coagulation_scroll.get()).m_79707_(1).m_79078_(SetItemCountFunction.m_165412_(ConstantValue.m_165692_(1))))
     .m_79076_(LootItem.m_79579_(ItemsRegistries.molten_flame_core_scroll.get()).m_79707_(1).m_79078_(SetItemCountFunction.m_165412_(ConstantValue.m_165692_(1))))
    .m_79076_(LootItem.m_79579_(ItemsRegistries.man_gu_merging_unity_scroll.get()).m_79707_(1).m_79078_(SetItemCountFunction.m_165412_(ConstantValue.m_165692_(1))))
@@ -276,7 +275,7 @@ public class ChestLootgen extends VanillaChestLoot {
         .m_79161_(dan4.get().m_79076_(LootItem.m_79579_(Items.f_41852_).m_79707_(20)))
         .m_79161_(danfang4.get().m_79076_(LootItem.m_79579_(Items.f_41852_).m_79707_(50)))
         .m_79161_(qifang4.get().m_79076_(LootItem.m_79579_(Items.f_41852_).m_79707_(10)))
-        .m_79161_(gongfam03.get().m_79076_(LootItem.m_79579_(Items.f_41852_).m_79707_(10)));
+        .m_79161_(gongfamo3.get().m_79076_(LootItem.m_79579_(Items.f_41852_).m_79707_(10)));
         LootTable.Builder modao_pouchitem5 = LootTable.m_79147_()
         .m_79161_(lingshi)
         .m_79161_(dan5.get().m_79076_(LootItem.m_79579_(Items.f_41852_).m_79707_(20)))

@@ -107,7 +107,7 @@ public class ModBlockLootTables extends BlockLootSubProvider {
     }
 
     protected LootTable.Builder createCailiaoDrop(Block pBlock, ItemLike pItem) {
-        return m_247502_(pBlock, m_246108_(pBlock, (LootItem.m_79579_(pItem))));
+        return m_247502_(pBlock, m_246108_(pBlock, LootItem.m_79579_(pItem)));
     }
 
     private void dropzhiwu(RegistryObject<Block> block) {

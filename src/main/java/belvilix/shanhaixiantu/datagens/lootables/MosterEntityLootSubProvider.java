@@ -116,13 +116,13 @@ public class MosterEntityLootSubProvider extends EntityLootSubProvider {
 
     }
 
-    private void addMoster(EntityType<?> entityType, Item item, float hwpurple) {
+    private void addMoster(EntityType<?> entityType, Item item, float chance) {
         this.m_245309_(entityType,
                 LootTable.m_79147_()
                         .m_79161_(LootPool.m_79043_()
                                         .m_165133_(ConstantValue.m_165692_(1.0F))
                                         .m_79076_(LootItem.m_79579_(item))
-                                        .m_79080_(LootItemRandomChanceWithLootingCondition.m_81963_(hwpurple, 0.0225F))
+                                        .m_79080_(LootItemRandomChanceWithLootingCondition.m_81963_(chance, 0.0225F))
                         )
         );
     }
@@ -139,7 +139,7 @@ public class MosterEntityLootSubProvider extends EntityLootSubProvider {
                         .m_79076_(LootItem.m_79579_(Items.f_42526_)
                                 .m_79707_(3)
                                 .m_79078_(LootingEnchantFunction.m_165229_(UniformGenerator.m_165780_(0.0F, 1.0F)))
-                                .m_79078_((SmeltItemFunction.m_81271_().m_79080_(LootItemEntityPropertyCondition.m_81864_(LootContext.EntityTarget.THIS, f_244460_))))
+                                .m_79078_(SmeltItemFunction.m_81271_().m_79080_(LootItemEntityPropertyCondition.m_81864_(LootContext.EntityTarget.THIS, f_244460_)))
                         )
                         .m_79076_(LootItem.m_79579_(Items.f_42696_).m_79707_(2)
                                 .m_79078_(LootingEnchantFunction.m_165229_(UniformGenerator.m_165780_(0.0F, 1.0F))))
@@ -155,8 +155,8 @@ public class MosterEntityLootSubProvider extends EntityLootSubProvider {
     }
 
     @Override
-    protected void m_247520_(EntityType<?> entityType, ResourceLocation ResourceLocation, LootTable.Builder builder) {
-        this.map.computeIfAbsent(entityType, (key) -> new HashMap<>()).put(ResourceLocation, builder);
+    protected void m_247520_(EntityType<?> entityType, ResourceLocation lootTableKey, LootTable.Builder builder) {
+        this.map.computeIfAbsent(entityType, (key) -> new HashMap<>()).put(lootTableKey, builder);
     }
 
 
