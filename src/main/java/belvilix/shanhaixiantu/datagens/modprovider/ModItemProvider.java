@@ -45,7 +45,7 @@ public class ModItemProvider extends ItemModelProvider {
         toolItem(ItemsRegistries.spirit_pickaxe);
         toolItem(ItemsRegistries.spirit_shovel);
         toolItem(ItemsRegistries.spirit_sword);
-        modleItem(ItemsRegistries.putuan);
+        modelItem(ItemsRegistries.putuan);
         simpleItem(ItemsRegistries.wanfajieshaoitem);
         simpleItem(ItemsRegistries.awakening);
         simpleItem(ItemsRegistries.awakeningall);
@@ -185,14 +185,14 @@ public class ModItemProvider extends ItemModelProvider {
         withExistingParent(blockName + "_ore", ModMain.prefix("block/" + blockName));
     }
 
-    private void modleItem(RegistryObject<Item> itemRegistryObject) {
+    private void modelItem(RegistryObject<Item> itemRegistryObject) {
         // blockbench物品模型         
-        String currentTrimName = itemRegistryObject.getKey().m_135782_().m_135815_();
-        ResourceLocation trimNameResLoc = ModMain.prefix("blockbench/" + currentTrimName);
+        String modelName = itemRegistryObject.getKey().m_135782_().m_135815_();
+        ResourceLocation modelLocation = ModMain.prefix("blockbench/" + modelName);
 
         withExistingParent(itemRegistryObject.getId().m_135815_(),
                 mcLoc("item/generated")).override()
-                .model(new ModelFile.UncheckedModelFile(trimNameResLoc));
+                .model(new ModelFile.UncheckedModelFile(modelLocation));
 
     }
 

@@ -30,8 +30,8 @@ public class RERecipeProvider extends RecipeProvider {
     }
     private void buildspiritutil(Consumer<FinishedRecipe> pWriter){
         //灵石合成
-        compositeAndDecomposeBlock(pWriter,ItemsRegistries.spirit_stone_lowitem.get(),ItemsRegistries.spirit_stone_meditem.get());
-        compositeAndDecomposeBlock(pWriter,ItemsRegistries.spirit_stone_meditem.get(),ItemsRegistries.spirit_stone_highitem.get());
+        compositeBlock(pWriter,ItemsRegistries.spirit_stone_lowitem.get(),ItemsRegistries.spirit_stone_meditem.get());
+        compositeBlock(pWriter,ItemsRegistries.spirit_stone_meditem.get(),ItemsRegistries.spirit_stone_highitem.get());
         //玩家口袋1
         ShapedRecipeBuilder.m_245327_(RecipeCategory.TOOLS, ItemsRegistries.playerpouchitem1.get())
                 .m_126130_(" b ")
@@ -634,14 +634,14 @@ public class RERecipeProvider extends RecipeProvider {
                 .defineGrade(5).defineLingli(0).defineSuccess(70).defineEx(32)));
 
     }
-    protected static void compositeAndDecomposeBlock(Consumer<FinishedRecipe> pWriter, ItemLike like, ItemLike pResult) {
+    protected static void compositeBlock(Consumer<FinishedRecipe> pWriter, ItemLike pIngredient, ItemLike pResult) {
         ShapedRecipeBuilder.m_245327_(RecipeCategory.MISC, pResult)
                 .m_126130_("XXX")
                 .m_126130_("XXX")
                 .m_126130_("XXX")
-                .m_126127_('X',like )
-                .m_126132_(m_176602_(pResult),m_125977_(like))
-                .m_176500_(pWriter, "shanhaixiantu:"+ m_176632_(pResult)+"_composite_"+m_176632_(like));
+                .m_126127_('X',pIngredient )
+                .m_126132_(m_176602_(pResult),m_125977_(pIngredient))
+                .m_176500_(pWriter, "shanhaixiantu:"+ m_176632_(pResult)+"_composite_"+m_176632_(pIngredient));
 
     }
 }
