@@ -4,6 +4,7 @@ import com.google.common.cache.LoadingCache;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
@@ -84,7 +85,7 @@ public class MultiBlockRecipe implements MultiRecipe<LoadingCache<BlockPos, Bloc
 
         @Override
         public MultiBlockRecipe fromNetwork(ResourceLocation recipeId, FriendlyByteBuf buffer) {
-            return fromJson(recipeId, com.google.gson.JsonParser.parseString(buffer.m_130277_()).getAsJsonObject());
+            return fromJson(recipeId, JsonParser.parseString(buffer.m_130277_()).getAsJsonObject());
         }
 
         @Override
