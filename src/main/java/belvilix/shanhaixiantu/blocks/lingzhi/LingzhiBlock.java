@@ -24,7 +24,7 @@ import net.minecraft.world.level.material.PushReaction;
 
 //灵植：种在灵土上，长到3阶成熟
 public class LingzhiBlock extends CropBlock {
-    public static final IntegerProperty AGE = BlockStateProperties.f_61405_;
+    public static final IntegerProperty AGE = BlockStateProperties.f_61407_;
 
     public LingzhiBlock() {
         super(Properties.m_284310_().m_284180_(MapColor.f_283915_).m_60910_().m_60977_().m_60966_().m_60918_(SoundType.f_56740_).m_278166_(PushReaction.DESTROY));
