@@ -93,7 +93,7 @@ public class LiandanluBlockEntity extends BlockEntity {
         }
     }
 
-    public void tick(Level level, BlockPos pPos, BlockState lianqidingState) {
+    public void tick(Level level, BlockPos pPos, BlockState liandanluState) {
         if(getGoalplayer()!=null){
             if(recipeFor.isPresent()){
                 if(recipeFor.get().grade<=lv){
@@ -114,17 +114,17 @@ public class LiandanluBlockEntity extends BlockEntity {
             playerUUID=null;
         }
         if(f_58857_.m_46467_()%20==0){
-            checkChilds(level,pPos,lianqidingState);
+            checkChilds(level,pPos,liandanluState);
         }
     }
 
-    private void checkChilds(Level level, BlockPos pPos, BlockState lianqidingState) {
+    private void checkChilds(Level level, BlockPos pPos, BlockState liandanluState) {
         childBlockPos.removeIf(c->checkChildBlockPos(c,pPos));
     }
 
-    private boolean checkChildBlockPos(BlockPos corppos,BlockPos pos) {
+    private boolean checkChildBlockPos(BlockPos childPos,BlockPos pos) {
         BlockEntity blockEntity = null;
-        if(this.f_58857_!=null) blockEntity=this.f_58857_.m_7702_(corppos);
+        if(this.f_58857_!=null) blockEntity=this.f_58857_.m_7702_(childPos);
         if(blockEntity==null) return true;
         if(blockEntity instanceof LiandanluBlockEntity){
             return false;
@@ -132,9 +132,9 @@ public class LiandanluBlockEntity extends BlockEntity {
         return true;
     }
 
-    private void handRecipeFor(Player player, BlockPos pPos, AlchemyRecipe lianqidingRecipe) {
+    private void handRecipeFor(Player player, BlockPos pPos, AlchemyRecipe alchemyRecipe) {
         final float playerLingli=(float) player.m_21133_(AttributeSHRegistries.Spiritual_Power.get());
-        final float lingli=(float) lianqidingRecipe.getLingli()/(float) this.maxProgress;
+        final float lingli=(float) alchemyRecipe.getLingli()/(float) this.maxProgress;
         if(progress<this.maxProgress){
             if(playerLingli<lingli){
                 if(!player.m_9236_().f_46443_) player.m_213846_(Component.m_237115_("灵力不足").m_130940_(ChatFormatting.RED));
@@ -146,7 +146,7 @@ public class LiandanluBlockEntity extends BlockEntity {
                 player.m_21051_(AttributeSHRegistries.Spiritual_Power.get()).m_22100_(playerLingli-lingli);
             }
         }else{
-            handRecipeResult(player,pPos,lianqidingRecipe);
+            handRecipeResult(player,pPos,alchemyRecipe);
             progress=0;
         }
     }
@@ -164,9 +164,9 @@ public class LiandanluBlockEntity extends BlockEntity {
                 this.itemHandler.extractItem(i,1,false);
             }
         }
-        int i=player.m_217043_().m_188503_(100);
+        int roll=player.m_217043_().m_188503_(100);
         final int success=(int) (recipe.getSuccess()+player.m_21133_(AttributeSHRegistries.Pill_Refining_Level.get())*10);
-        if (i >= success) {
+        if (roll >= success) {
             player.m_213846_(Component.m_237115_("炼制失败").m_130940_(ChatFormatting.RED));
             return;
         }

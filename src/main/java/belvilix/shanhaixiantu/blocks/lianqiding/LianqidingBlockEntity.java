@@ -122,9 +122,9 @@ public class LianqidingBlockEntity extends BlockEntity {
         childBlockPos.removeIf(c->checkChildBlockPos(c,pPos));
     }
 
-    private boolean checkChildBlockPos(BlockPos corppos,BlockPos pos) {
+    private boolean checkChildBlockPos(BlockPos childPos,BlockPos pos) {
         BlockEntity blockEntity = null;
-        if(this.f_58857_!=null) blockEntity=this.f_58857_.m_7702_(corppos);
+        if(this.f_58857_!=null) blockEntity=this.f_58857_.m_7702_(childPos);
         if(blockEntity==null) return true;
         if(blockEntity instanceof LianqidingBlockEntity){
             return false;
@@ -164,9 +164,9 @@ public class LianqidingBlockEntity extends BlockEntity {
                 this.itemHandler.extractItem(i,1,false);
             }
         }
-        int i=player.m_217043_().m_188503_(100);
+        int roll=player.m_217043_().m_188503_(100);
         final int success=(int) (recipe.getSuccess()+player.m_21133_(AttributeSHRegistries.Alchemy_Level.get())*10);
-        if (i >= success) {
+        if (roll >= success) {
             player.m_213846_(Component.m_237115_("炼制失败").m_130940_(ChatFormatting.RED));
             return;
         }
