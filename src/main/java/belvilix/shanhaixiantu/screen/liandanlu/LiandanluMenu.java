@@ -30,13 +30,13 @@ public class LiandanluMenu extends ReAbstractContainerMenu {
         this.player=playerInventory.f_35978_;
 
         this.blockEntity= (LiandanluBlockEntity) blockEntity;
-        for (int o = 0; o < 3; ++o) {
-            for (int p = 0; p < 9; ++p) {
-                this.m_38897_(new Slot(playerInventory, p + o * 9 + 9, 8 + p * 18, 128 + o * 18));
+        for (int row = 0; row < 3; ++row) {
+            for (int column = 0; column < 9; ++column) {
+                this.m_38897_(new Slot(playerInventory, column + row * 9 + 9, 8 + column * 18, 128 + row * 18));
             }
         }
-        for (int o = 0; o < 9; ++o) {
-            this.m_38897_(new Slot(playerInventory, o, 8 + o * 18, 186));
+        for (int column = 0; column < 9; ++column) {
+            this.m_38897_(new Slot(playerInventory, column, 8 + column * 18, 186));
         }
         this.m_38897_(new ShowSolt(this.blockEntity.getShowresult(), 0, 129, 42));
         this.blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER).ifPresent(handler ->{

@@ -58,9 +58,9 @@ public class LiandanluScreen extends FunctionAbstractContainerScreen<LiandanluMe
             }
             float current = blockEntity.getProgress();
             float max=blockEntity.getMaxProgress();
-            float f = current / max;
-            pGuiGraphics.m_280163_(tiao1, this.f_97735_+100, this.f_97736_+62, 0.0F, 0.0F, (int) (22 * f), 15, 22, 15);
-            int v = (int)(81-f*81);
+            float progress = current / max;
+            pGuiGraphics.m_280163_(tiao1, this.f_97735_+100, this.f_97736_+62, 0.0F, 0.0F, (int) (22 * progress), 15, 22, 15);
+            int v = (int)(81-progress*81);
             pGuiGraphics.m_280163_(tiao2, this.f_97735_+14, this.f_97736_+32+v, 0.0F, v, 81, 81-v , 81, 81);
         }
     }

@@ -31,14 +31,14 @@ public class LianqidingMenu extends ReAbstractContainerMenu {
         super((MenuType) MenuScreenRegistres.lianqidingmenu.get(), containerId);
         this.player = playerInventory.f_35978_;
         this.blockEntity = ((LianqidingBlockEntity) blockEntity);
-        for (int l = 0; l < 3; l++) {
-            for (int j1 = 0; j1 < 9; j1++) {
-                this.m_38897_(new Slot(playerInventory, j1 + l * 9 + 9, 8 + j1 * 18, 128 + l * 18));
+        for (int row = 0; row < 3; row++) {
+            for (int column = 0; column < 9; column++) {
+                this.m_38897_(new Slot(playerInventory, column + row * 9 + 9, 8 + column * 18, 128 + row * 18));
             }
         }
 
-        for (int i1 = 0; i1 < 9; i1++) {
-            this.m_38897_(new Slot(playerInventory, i1, 8 + i1 * 18, 186));
+        for (int column = 0; column < 9; column++) {
+            this.m_38897_(new Slot(playerInventory, column, 8 + column * 18, 186));
         }
         this.m_38897_(new ShowSolt(this.blockEntity.getShowresult(), 0, 129, 42));
         this.blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER).ifPresent(itemHandler -> {

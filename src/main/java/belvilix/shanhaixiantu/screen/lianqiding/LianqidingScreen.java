@@ -35,7 +35,7 @@ public class LianqidingScreen extends FunctionAbstractContainerScreen<Lianqiding
         this.m_280072_(pGuiGraphics, pMouseX, pMouseY);//该方法渲染鼠标位于物品上时出现物品名称的文本框
     }
 
-    private static final ResourceLocation liandanlu0 =
+    private static final ResourceLocation lianqiding0 =
             ModMain.prefix("textures/gui/container/lianqiding0.png");
 
     private static final ResourceLocation tiao1 =
@@ -47,7 +47,7 @@ public class LianqidingScreen extends FunctionAbstractContainerScreen<Lianqiding
     @Override
     protected void m_7286_(GuiGraphics pGuiGraphics, float pPartialTick, int pMouseX, int pMouseY) {
         this.m_280273_(pGuiGraphics);
-        pGuiGraphics.m_280163_(liandanlu0, this.f_97735_, this.f_97736_, 0.0F, 0.0F, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
+        pGuiGraphics.m_280163_(lianqiding0, this.f_97735_, this.f_97736_, 0.0F, 0.0F, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
         LianqidingBlockEntity blockEntity = this.f_97732_.getBlockEntity();
         Optional<ArtifactCraftingRecipe> recipeFor = blockEntity.getRecipeFor();
         if (recipeFor.isPresent()) {
@@ -56,10 +56,10 @@ public class LianqidingScreen extends FunctionAbstractContainerScreen<Lianqiding
             pGuiGraphics.m_280614_(Minecraft.m_91087_().f_91062_, Component.m_237115_("成功率：" + recipeFor.get().getSuccess()).m_130940_(ChatFormatting.AQUA), this.f_97735_+111, this.f_97736_+31, -16711936, false);
             if (recipeFor.get().grade > blockEntity.getLv())
                 pGuiGraphics.m_280614_(Minecraft.m_91087_().f_91062_, Component.m_237115_("需要品阶更高的炼器鼎").m_130940_(ChatFormatting.RED), this.f_97735_+111, this.f_97736_+41, -16711936, false);
-            float v = (float) blockEntity.getProgress() / blockEntity.getMaxProgress();
-            pGuiGraphics.m_280163_(tiao1, this.f_97735_+100, this.f_97736_+62, 0.0F, 0.0F, (int) (22*v),15, 22, 15);
-            int v1 = (int) (92-v * 92);
-            pGuiGraphics.m_280163_(tiao2, this.f_97735_+10, this.f_97736_+28+v1, 0.0F, v1,83,92-v1,83,92);
+            float progress = (float) blockEntity.getProgress() / blockEntity.getMaxProgress();
+            pGuiGraphics.m_280163_(tiao1, this.f_97735_+100, this.f_97736_+62, 0.0F, 0.0F, (int) (22*progress),15, 22, 15);
+            int v = (int) (92-progress * 92);
+            pGuiGraphics.m_280163_(tiao2, this.f_97735_+10, this.f_97736_+28+v, 0.0F, v,83,92-v,83,92);
         }
     }
 
