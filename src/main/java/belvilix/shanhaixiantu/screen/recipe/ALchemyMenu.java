@@ -52,10 +52,10 @@ public class ALchemyMenu  extends ReAbstractContainerMenu {
             return;
         }
         createItemHandler(showresult);
-        updateRecepe();
+        updateRecipe();
     }
 
-    private void updateRecepe() {
+    private void updateRecipe() {
         AlchemyRecipe alchemyRecipe = demoList.get(currentPage);
         if(alchemyRecipe == null){
             return;
@@ -93,11 +93,11 @@ public class ALchemyMenu  extends ReAbstractContainerMenu {
     public void createButtonFunctions() {
         addButtonServer(181, 105,20,20,()->{
             currentPage = Math.min(currentPage+1,demoList.size()-1) ;
-            updateRecepe();
+            updateRecipe();
         }, Component.m_237115_(">"));
         addButtonServer(-25, 105,20,20,()->{
             currentPage = Math.max(currentPage-1,0) ;
-            updateRecepe();
+            updateRecipe();
         }, Component.m_237115_("<"));
     }
 

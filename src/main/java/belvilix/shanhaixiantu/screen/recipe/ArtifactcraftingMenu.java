@@ -52,22 +52,22 @@ public class ArtifactcraftingMenu extends ReAbstractContainerMenu {
             return;
         }
         createItemHandler(showresult);
-        updateRecepe();
+        updateRecipe();
     }
 
-    private void updateRecepe() {
-        ArtifactCraftingRecipe alchemyRecipe = demoList.get(currentPage);
-        if(alchemyRecipe == null){
+    private void updateRecipe() {
+        ArtifactCraftingRecipe artifactCraftingRecipe = demoList.get(currentPage);
+        if(artifactCraftingRecipe == null){
             return;
         }
         this.showresult.m_6211_();
-        for (int i = 0;i<alchemyRecipe.inputItems.size();i++){
-            Ingredient ingredient = alchemyRecipe.inputItems.get(i);
+        for (int i = 0;i<artifactCraftingRecipe.inputItems.size();i++){
+            Ingredient ingredient = artifactCraftingRecipe.inputItems.get(i);
             if(!ingredient.m_43947_()){
                 this.showresult.m_6836_(i,ingredient.m_43908_()[0]);
             }
         }
-        this.showresult.m_6836_(5,alchemyRecipe.result);
+        this.showresult.m_6836_(5,artifactCraftingRecipe.result);
     }
 
     private void createItemHandler(Container container) {
@@ -93,11 +93,11 @@ public class ArtifactcraftingMenu extends ReAbstractContainerMenu {
     public void createButtonFunctions() {
         addButtonServer(181, 105,20,20,()->{
             currentPage = Math.min(currentPage+1,demoList.size()-1) ;
-            updateRecepe();
+            updateRecipe();
         }, Component.m_237115_(">"));
         addButtonServer(-25, 105,20,20,()->{
             currentPage = Math.max(currentPage-1,0) ;
-            updateRecepe();
+            updateRecipe();
         }, Component.m_237115_("<"));
     }
 

@@ -68,10 +68,10 @@ public class ArtifactcraftingScreen extends FunctionAbstractContainerScreen<Arti
                             }
                     ).collect(Collectors.toList());
             if (!matchedRecipes.isEmpty()) {
-                ArtifactCraftingRecipe alchemyRecipe = matchedRecipes.get(0);
-                pGuiGraphics.m_280614_(Minecraft.m_91087_().f_91062_, Component.m_237115_("灵力消耗：" + alchemyRecipe.getLingli()).m_130940_(ChatFormatting.AQUA), this.f_97735_ + 78, this.f_97736_ + 78, -16711936, false);
-                pGuiGraphics.m_280614_(Minecraft.m_91087_().f_91062_, Component.m_237115_("所需炼器鼎品阶：" + alchemyRecipe.getGrade()).m_130940_(ChatFormatting.AQUA), this.f_97735_ + 78, this.f_97736_ + 78 + 10, -16711936, false);
-                pGuiGraphics.m_280614_(Minecraft.m_91087_().f_91062_, Component.m_237115_("成功率：" + alchemyRecipe.getSuccess()).m_130940_(ChatFormatting.AQUA), this.f_97735_ + 78, this.f_97736_ + 78 + 20, -16711936, false);
+                ArtifactCraftingRecipe artifactCraftingRecipe = matchedRecipes.get(0);
+                pGuiGraphics.m_280614_(Minecraft.m_91087_().f_91062_, Component.m_237115_("灵力消耗：" + artifactCraftingRecipe.getLingli()).m_130940_(ChatFormatting.AQUA), this.f_97735_ + 78, this.f_97736_ + 78, -16711936, false);
+                pGuiGraphics.m_280614_(Minecraft.m_91087_().f_91062_, Component.m_237115_("所需炼器鼎品阶：" + artifactCraftingRecipe.getGrade()).m_130940_(ChatFormatting.AQUA), this.f_97735_ + 78, this.f_97736_ + 78 + 10, -16711936, false);
+                pGuiGraphics.m_280614_(Minecraft.m_91087_().f_91062_, Component.m_237115_("成功率：" + artifactCraftingRecipe.getSuccess()).m_130940_(ChatFormatting.AQUA), this.f_97735_ + 78, this.f_97736_ + 78 + 20, -16711936, false);
             }
 
         }
