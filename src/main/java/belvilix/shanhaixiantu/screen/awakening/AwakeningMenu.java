@@ -41,7 +41,7 @@ public class AwakeningMenu extends ReAbstractContainerMenu implements INBTSerial
     public int talent = 0;
     public int comprehension = 0;
 
-    public AwakeningMenu(int pContainerId, Inventory playerInventory, FriendlyByteBuf _default) {
+    public AwakeningMenu(int pContainerId, Inventory playerInventory, FriendlyByteBuf friendlyByteBuf) {
         super(MenuScreenRegistres.awakening_menu.get(), pContainerId);
         this.player = playerInventory.f_35978_;
     }
@@ -50,7 +50,7 @@ public class AwakeningMenu extends ReAbstractContainerMenu implements INBTSerial
         super(MenuScreenRegistres.awakening_menu.get(), pContainerId);
         this.player = playerInventory.f_35978_;
         updatePhysiqueType(player);
-        updateSpiritualPhysiqueType(player);
+        updateSpiritualRoot(player);
         updateTalentAndComprehension(player);
     }
 
@@ -70,7 +70,7 @@ public class AwakeningMenu extends ReAbstractContainerMenu implements INBTSerial
         physiquetyperesourcekeys.add(SHLootTables.PhysiqueTypeLootTable.getResult(player.m_217043_()));
     }
 
-    private void updateSpiritualPhysiqueType(Player player) {
+    private void updateSpiritualRoot(Player player) {
         spiritualrootresourcekeys.add(SHLootTables.SpiritualRootLootTable.getResult(player.m_217043_()));
     }
 
@@ -81,13 +81,13 @@ public class AwakeningMenu extends ReAbstractContainerMenu implements INBTSerial
 
     @Override
     public void createButtonFunctions() {
-        addButtonServer(114, 142 + 34, 46, 20, () -> isclose = false, Component.m_237115_("\u786e\u8ba4"));
+        addButtonServer(114, 142 + 34, 46, 20, () -> isopen = false, Component.m_237115_("\u786e\u8ba4"));
         addButtonServer(25, 142 + 4, 26, 14, () -> {
             if (refreshTimes-- > 0) {
                 spiritualrootresourcekeys.clear();
                 int i = player.m_217043_().m_188503_(6) + 1;
                 for (int j = 0; j < i; j++) {
-                    updateSpiritualPhysiqueType(player);
+                    updateSpiritualRoot(player);
                 }
                 synchronizeDataToTheClient();
             } else {
@@ -140,11 +140,11 @@ public class AwakeningMenu extends ReAbstractContainerMenu implements INBTSerial
     }
 
     // Cleared by the confirm button so the menu stops being valid and closes
-    boolean isclose = true;
+    boolean isopen = true;
 
     @Override
     public boolean m_6875_(Player pPlayer) {
-        return isclose;
+        return isopen;
     }
 
     @Override

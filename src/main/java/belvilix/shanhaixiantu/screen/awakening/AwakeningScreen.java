@@ -75,27 +75,27 @@ public class AwakeningScreen extends FunctionAbstractContainerScreen<AwakeningMe
     @Override
     public void m_88315_(GuiGraphics pGuiGraphics, int pMouseX, int pMouseY, float pPartialTick) {
         super.m_88315_(pGuiGraphics, pMouseX, pMouseY, pPartialTick);
-        AwakeningMenu menu1 = f_97732_;
+        AwakeningMenu menu = f_97732_;
         ComponentsList.clear();
-        int size = menu1.spiritualrootresourcekeys.size();
+        int size = menu.spiritualrootresourcekeys.size();
         if (pMouseX > f_97735_ + left && pMouseX < f_97735_ + left + 58 && pMouseY > f_97736_ + top && pMouseY < f_97736_ + top + size * 15) {
             int i = (pMouseY - f_97736_ - top) / 15;
             if (i < size) {
-                ResourceKey<SpiritualRootAttributeInstance> spiritualRootAttributeInstanceResourceKey = menu1.spiritualrootresourcekeys.stream().toList().get(i);
-                SpiritualRootAttributeInstance spiritualRootAttributeInstance = menu1.player.m_9236_().m_9598_().m_175515_(SpiritualRootAttributeInstanceGen.ResourceKey_Registry).m_6246_(spiritualRootAttributeInstanceResourceKey);
+                ResourceKey<SpiritualRootAttributeInstance> spiritualRootAttributeInstanceResourceKey = menu.spiritualrootresourcekeys.stream().toList().get(i);
+                SpiritualRootAttributeInstance spiritualRootAttributeInstance = menu.player.m_9236_().m_9598_().m_175515_(SpiritualRootAttributeInstanceGen.ResourceKey_Registry).m_6246_(spiritualRootAttributeInstanceResourceKey);
                 AttrubuteComponentUtil.AddAttributeInMultimap(spiritualRootAttributeInstance.getDefaultModifiers(), ComponentsList, AttributeSHRegistries.Spiritual_Root.get());
             }
         }
-        int size1 = menu1.physiquetyperesourcekeys.size();
+        int size1 = menu.physiquetyperesourcekeys.size();
         if (pMouseX > f_97735_ + left + 98 && pMouseX < f_97735_ + left + 98 + 58 && pMouseY > f_97736_ + top && pMouseY < f_97736_ + top + size1 * 15) {
             int i = (pMouseY - f_97736_ - top) / 15;
             if (i < size1) {
-                ResourceKey<PhysiqueTypeAttributeInstance> physiqueTypeAttributeInstanceResourceKey = menu1.physiquetyperesourcekeys.stream().toList().get(i);
+                ResourceKey<PhysiqueTypeAttributeInstance> physiqueTypeAttributeInstanceResourceKey = menu.physiquetyperesourcekeys.stream().toList().get(i);
                 if (!keyShiftisdown) {
                     ComponentsList.add(Component.m_237115_(physiqueTypeAttributeInstanceResourceKey.m_135782_().toString() + ".description").m_130940_(ChatFormatting.GREEN));
                     ComponentsList.add(Component.m_237110_("attribute.keymapping.description.0", Component.m_237115_(f_96541_.f_91066_.f_92090_.m_90860_()).m_130940_(ChatFormatting.AQUA)).m_130940_(ChatFormatting.DARK_GRAY));
                 } else {
-                    PhysiqueTypeAttributeInstance physiqueTypeAttributeInstance = menu1.player.m_9236_().m_9598_().m_175515_(PhysiqueTypeAttributeInstanceGen.ResourceKey_Registry).m_6246_(physiqueTypeAttributeInstanceResourceKey);
+                    PhysiqueTypeAttributeInstance physiqueTypeAttributeInstance = menu.player.m_9236_().m_9598_().m_175515_(PhysiqueTypeAttributeInstanceGen.ResourceKey_Registry).m_6246_(physiqueTypeAttributeInstanceResourceKey);
                     AttrubuteComponentUtil.AddAttributeInMultimap(physiqueTypeAttributeInstance.getDefaultModifiers(), ComponentsList, AttributeSHRegistries.Physique_Type.get());
                     ComponentsList.add(Component.m_237110_("attribute.keymapping.description.1", Component.m_237115_(f_96541_.f_91066_.f_92090_.m_90860_()).m_130940_(ChatFormatting.AQUA)).m_130940_(ChatFormatting.DARK_GRAY));
                 }
