@@ -21,9 +21,9 @@ public class ToServerButton extends AbstractButton {
 
     @Override
     public void m_5691_() {
-        ButtonMenu.Task clentrun = pMenu.getButtonFunctionMap().get(index).clientrun();
-        if(clentrun!=null)
-            clentrun.task();
+        ButtonMenu.Task clientrun = pMenu.getButtonFunctionMap().get(index).clientrun();
+        if(clientrun!=null)
+            clientrun.task();
         Minecraft.m_91087_().f_91072_.m_105208_(pMenu.f_38840_, index);
     }
 

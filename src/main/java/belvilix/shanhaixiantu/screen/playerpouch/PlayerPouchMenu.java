@@ -22,8 +22,8 @@ public class PlayerPouchMenu extends AbstractContainerMenu {
 
 
 
-    public PlayerPouchMenu(int pType, Inventory pContainerId, FriendlyByteBuf pPlayerInventory) {
-        this(pType,pContainerId,pPlayerInventory.m_130267_());
+    public PlayerPouchMenu(int containerId, Inventory playerInventory, FriendlyByteBuf friendlyByteBuf) {
+        this(containerId,playerInventory,friendlyByteBuf.m_130267_());
     }
 
     public PlayerPouchMenu(int pContainerId,Inventory pPlayerInventory,ItemStack itemStack) {
