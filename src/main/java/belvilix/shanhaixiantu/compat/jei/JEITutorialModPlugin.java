@@ -55,11 +55,11 @@ public class JEITutorialModPlugin implements IModPlugin {
         registration.addRecipeCatalysts(LiandanluCategory.GEM_LIANDANLU4_TYPE, BlockRegistries.liandanlu4.get(),BlockRegistries.liandanlu5.get());
         registration.addRecipeCatalysts(LiandanluCategory.GEM_LIANDANLU5_TYPE, BlockRegistries.liandanlu5.get());
 
-        registration.addRecipeCatalysts(LianqidingCategory.GEM_LIANDANLU1_TYPE, BlockRegistries.lianqiding1.get(),BlockRegistries.lianqiding2.get(),BlockRegistries.lianqiding3.get(),BlockRegistries.lianqiding4.get(),BlockRegistries.lianqiding5.get());
-        registration.addRecipeCatalysts(LianqidingCategory.GEM_LIANDANLU2_TYPE, BlockRegistries.lianqiding2.get(),BlockRegistries.lianqiding3.get(),BlockRegistries.lianqiding4.get(),BlockRegistries.lianqiding5.get());
-        registration.addRecipeCatalysts(LianqidingCategory.GEM_LIANDANLU3_TYPE, BlockRegistries.lianqiding3.get(),BlockRegistries.lianqiding4.get(),BlockRegistries.lianqiding5.get());
-        registration.addRecipeCatalysts(LianqidingCategory.GEM_LIANDANLU4_TYPE, BlockRegistries.lianqiding4.get(),BlockRegistries.lianqiding5.get());
-        registration.addRecipeCatalysts(LianqidingCategory.GEM_LIANDANLU5_TYPE, BlockRegistries.lianqiding5.get());
+        registration.addRecipeCatalysts(LianqidingCategory.GEM_LIANQIDING1_TYPE, BlockRegistries.lianqiding1.get(),BlockRegistries.lianqiding2.get(),BlockRegistries.lianqiding3.get(),BlockRegistries.lianqiding4.get(),BlockRegistries.lianqiding5.get());
+        registration.addRecipeCatalysts(LianqidingCategory.GEM_LIANQIDING2_TYPE, BlockRegistries.lianqiding2.get(),BlockRegistries.lianqiding3.get(),BlockRegistries.lianqiding4.get(),BlockRegistries.lianqiding5.get());
+        registration.addRecipeCatalysts(LianqidingCategory.GEM_LIANQIDING3_TYPE, BlockRegistries.lianqiding3.get(),BlockRegistries.lianqiding4.get(),BlockRegistries.lianqiding5.get());
+        registration.addRecipeCatalysts(LianqidingCategory.GEM_LIANQIDING4_TYPE, BlockRegistries.lianqiding4.get(),BlockRegistries.lianqiding5.get());
+        registration.addRecipeCatalysts(LianqidingCategory.GEM_LIANQIDING5_TYPE, BlockRegistries.lianqiding5.get());
     }
 
     @Override
@@ -97,11 +97,11 @@ public class JEITutorialModPlugin implements IModPlugin {
         registration.addRecipes(LiandanluCategory.GEM_LIANDANLU5_TYPE, liandanluRecipes.stream().filter(c->c.grade <=5).toList());
 
         List<ArtifactCraftingRecipe> artifactRecipes = recipeManager.m_44013_(RecipeTypeRegistries.artifactcrafting.get());
-        registration.addRecipes(LianqidingCategory.GEM_LIANDANLU1_TYPE, artifactRecipes.stream().filter(c->c.grade <=1).toList());
-        registration.addRecipes(LianqidingCategory.GEM_LIANDANLU2_TYPE, artifactRecipes.stream().filter(c->c.grade <=2).toList());
-        registration.addRecipes(LianqidingCategory.GEM_LIANDANLU3_TYPE, artifactRecipes.stream().filter(c->c.grade <=3).toList());
-        registration.addRecipes(LianqidingCategory.GEM_LIANDANLU4_TYPE, artifactRecipes.stream().filter(c->c.grade <=4).toList());
-        registration.addRecipes(LianqidingCategory.GEM_LIANDANLU5_TYPE, artifactRecipes.stream().filter(c->c.grade <=5).toList());
+        registration.addRecipes(LianqidingCategory.GEM_LIANQIDING1_TYPE, artifactRecipes.stream().filter(c->c.grade <=1).toList());
+        registration.addRecipes(LianqidingCategory.GEM_LIANQIDING2_TYPE, artifactRecipes.stream().filter(c->c.grade <=2).toList());
+        registration.addRecipes(LianqidingCategory.GEM_LIANQIDING3_TYPE, artifactRecipes.stream().filter(c->c.grade <=3).toList());
+        registration.addRecipes(LianqidingCategory.GEM_LIANQIDING4_TYPE, artifactRecipes.stream().filter(c->c.grade <=4).toList());
+        registration.addRecipes(LianqidingCategory.GEM_LIANQIDING5_TYPE, artifactRecipes.stream().filter(c->c.grade <=5).toList());
     }
 
     @Override
@@ -129,10 +129,10 @@ public class JEITutorialModPlugin implements IModPlugin {
         registration.addRecipeTransferHandler(new REBasicRecipeTransferInfo<>(LiandanluMenu.class, MenuScreenRegistres.liandanlumenu.get(),LiandanluCategory.GEM_LIANDANLU4_TYPE,36,5,0,36));
         registration.addRecipeTransferHandler(new REBasicRecipeTransferInfo<>(LiandanluMenu.class, MenuScreenRegistres.liandanlumenu.get(),LiandanluCategory.GEM_LIANDANLU5_TYPE,36,5,0,36));
 
-        registration.addRecipeTransferHandler(new REBasicRecipeTransferInfo<>(LianqidingMenu.class, MenuScreenRegistres.lianqidingmenu.get(),LianqidingCategory.GEM_LIANDANLU1_TYPE,36,5,0,36));
-        registration.addRecipeTransferHandler(new REBasicRecipeTransferInfo<>(LianqidingMenu.class, MenuScreenRegistres.lianqidingmenu.get(),LianqidingCategory.GEM_LIANDANLU2_TYPE,36,5,0,36));
-        registration.addRecipeTransferHandler(new REBasicRecipeTransferInfo<>(LianqidingMenu.class, MenuScreenRegistres.lianqidingmenu.get(),LianqidingCategory.GEM_LIANDANLU3_TYPE,36,5,0,36));
-        registration.addRecipeTransferHandler(new REBasicRecipeTransferInfo<>(LianqidingMenu.class, MenuScreenRegistres.lianqidingmenu.get(),LianqidingCategory.GEM_LIANDANLU4_TYPE,36,5,0,36));
-        registration.addRecipeTransferHandler(new REBasicRecipeTransferInfo<>(LianqidingMenu.class, MenuScreenRegistres.lianqidingmenu.get(),LianqidingCategory.GEM_LIANDANLU5_TYPE,36,5,0,36));
+        registration.addRecipeTransferHandler(new REBasicRecipeTransferInfo<>(LianqidingMenu.class, MenuScreenRegistres.lianqidingmenu.get(),LianqidingCategory.GEM_LIANQIDING1_TYPE,36,5,0,36));
+        registration.addRecipeTransferHandler(new REBasicRecipeTransferInfo<>(LianqidingMenu.class, MenuScreenRegistres.lianqidingmenu.get(),LianqidingCategory.GEM_LIANQIDING2_TYPE,36,5,0,36));
+        registration.addRecipeTransferHandler(new REBasicRecipeTransferInfo<>(LianqidingMenu.class, MenuScreenRegistres.lianqidingmenu.get(),LianqidingCategory.GEM_LIANQIDING3_TYPE,36,5,0,36));
+        registration.addRecipeTransferHandler(new REBasicRecipeTransferInfo<>(LianqidingMenu.class, MenuScreenRegistres.lianqidingmenu.get(),LianqidingCategory.GEM_LIANQIDING4_TYPE,36,5,0,36));
+        registration.addRecipeTransferHandler(new REBasicRecipeTransferInfo<>(LianqidingMenu.class, MenuScreenRegistres.lianqidingmenu.get(),LianqidingCategory.GEM_LIANQIDING5_TYPE,36,5,0,36));
     }
 }

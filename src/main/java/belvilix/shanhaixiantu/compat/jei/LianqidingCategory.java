@@ -23,11 +23,11 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 
 public class LianqidingCategory implements IRecipeCategory<ArtifactCraftingRecipe> {
-    public final static RecipeType<ArtifactCraftingRecipe> GEM_LIANDANLU1_TYPE = new RecipeType<>(ModMain.prefix("jei_lianqiding1"), ArtifactCraftingRecipe.class);
-    public final static RecipeType<ArtifactCraftingRecipe> GEM_LIANDANLU2_TYPE = new RecipeType<>(ModMain.prefix("jei_lianqiding2"), ArtifactCraftingRecipe.class);
-    public final static RecipeType<ArtifactCraftingRecipe> GEM_LIANDANLU3_TYPE = new RecipeType<>(ModMain.prefix("jei_lianqiding3"), ArtifactCraftingRecipe.class);
-    public final static RecipeType<ArtifactCraftingRecipe> GEM_LIANDANLU4_TYPE = new RecipeType<>(ModMain.prefix("jei_lianqiding4"), ArtifactCraftingRecipe.class);
-    public final static RecipeType<ArtifactCraftingRecipe> GEM_LIANDANLU5_TYPE = new RecipeType<>(ModMain.prefix("jei_lianqiding5"), ArtifactCraftingRecipe.class);
+    public final static RecipeType<ArtifactCraftingRecipe> GEM_LIANQIDING1_TYPE = new RecipeType<>(ModMain.prefix("jei_lianqiding1"), ArtifactCraftingRecipe.class);
+    public final static RecipeType<ArtifactCraftingRecipe> GEM_LIANQIDING2_TYPE = new RecipeType<>(ModMain.prefix("jei_lianqiding2"), ArtifactCraftingRecipe.class);
+    public final static RecipeType<ArtifactCraftingRecipe> GEM_LIANQIDING3_TYPE = new RecipeType<>(ModMain.prefix("jei_lianqiding3"), ArtifactCraftingRecipe.class);
+    public final static RecipeType<ArtifactCraftingRecipe> GEM_LIANQIDING4_TYPE = new RecipeType<>(ModMain.prefix("jei_lianqiding4"), ArtifactCraftingRecipe.class);
+    public final static RecipeType<ArtifactCraftingRecipe> GEM_LIANQIDING5_TYPE = new RecipeType<>(ModMain.prefix("jei_lianqiding5"), ArtifactCraftingRecipe.class);
 
     private static final ResourceLocation lianqiding0 = ModMain.prefix("textures/gui/container/lianqiding0.png");
     private final IDrawable background;
@@ -45,24 +45,24 @@ public class LianqidingCategory implements IRecipeCategory<ArtifactCraftingRecip
 
     public static RecipeType<ArtifactCraftingRecipe> getRecipeTypeWithLV(int lv) {
         return switch (lv) {
-            case 1 -> GEM_LIANDANLU1_TYPE;
-            case 2 -> GEM_LIANDANLU2_TYPE;
-            case 3 -> GEM_LIANDANLU3_TYPE;
-            case 4 -> GEM_LIANDANLU4_TYPE;
-            case 5 -> GEM_LIANDANLU5_TYPE;
-            default -> GEM_LIANDANLU1_TYPE;
+            case 1 -> GEM_LIANQIDING1_TYPE;
+            case 2 -> GEM_LIANQIDING2_TYPE;
+            case 3 -> GEM_LIANQIDING3_TYPE;
+            case 4 -> GEM_LIANQIDING4_TYPE;
+            case 5 -> GEM_LIANQIDING5_TYPE;
+            default -> GEM_LIANQIDING1_TYPE;
         };
     }
 
     @Override
     public RecipeType<ArtifactCraftingRecipe> getRecipeType() {
         return switch (lv) {
-            case 1 -> GEM_LIANDANLU1_TYPE;
-            case 2 -> GEM_LIANDANLU2_TYPE;
-            case 3 -> GEM_LIANDANLU3_TYPE;
-            case 4 -> GEM_LIANDANLU4_TYPE;
-            case 5 -> GEM_LIANDANLU5_TYPE;
-            default -> GEM_LIANDANLU1_TYPE;
+            case 1 -> GEM_LIANQIDING1_TYPE;
+            case 2 -> GEM_LIANQIDING2_TYPE;
+            case 3 -> GEM_LIANQIDING3_TYPE;
+            case 4 -> GEM_LIANQIDING4_TYPE;
+            case 5 -> GEM_LIANQIDING5_TYPE;
+            default -> GEM_LIANQIDING1_TYPE;
         };
     }
 
