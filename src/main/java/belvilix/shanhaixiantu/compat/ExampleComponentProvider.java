@@ -32,10 +32,10 @@ public enum ExampleComponentProvider implements IEntityComponentProvider {
                 if (playerSense >= entitySense || player.m_7500_())
                 {
                     if(livingEntity.m_21204_().m_22171_(AttributeSHRegistries.Physique_Type.get())) {
-                        MutableComponent translatable = Component.m_237115_("体质：");
+                        MutableComponent physique_type = Component.m_237115_("体质：");
                         livingEntity.m_21204_().m_22146_(AttributeSHRegistries.Physique_Type.get()).m_22122_().stream()
-                                .forEach(e->translatable.m_7220_(Component.m_237115_(AttrubuteComponentUtil.getUUIDKey(livingEntity.m_9236_(),e.m_22209_()))));
-                        tooltip.add(translatable);
+                                .forEach(e->physique_type.m_7220_(Component.m_237115_(AttrubuteComponentUtil.getUUIDKey(livingEntity.m_9236_(),e.m_22209_()))));
+                        tooltip.add(physique_type);
                     }
                     if(livingEntity.m_21204_().m_22171_(AttributeSHRegistries.Spiritual_Root.get())) {
                         MutableComponent spiritual_root = Component.m_237115_("灵根：");
@@ -43,17 +43,17 @@ public enum ExampleComponentProvider implements IEntityComponentProvider {
                                 .forEach(e->spiritual_root.m_7220_(Component.m_237115_(AttrubuteComponentUtil.getUUIDKey(livingEntity.m_9236_(),e.m_22209_()))));
                         tooltip.add(spiritual_root);
                     }
-                    var v = (MutableComponent) AttrubuteComponentUtil.application(livingEntity,AttributeSHRegistries.Physical_Attack).getComponent();
-                    v.m_7220_(AttrubuteComponentUtil.application(livingEntity,AttributeSHRegistries.Physical_Defense).getComponent());
-                    v.m_7220_(AttrubuteComponentUtil.application(livingEntity,AttributeSHRegistries.Magical_Attack.get()).getComponent());
-                    v.m_7220_(AttrubuteComponentUtil.application(livingEntity,AttributeSHRegistries.Physical_Penetration.get()).getComponent());
-                    v.m_7220_(AttrubuteComponentUtil.application(livingEntity,AttributeSHRegistries.Physique).getComponent());
-                    v.m_7220_(AttrubuteComponentUtil.application(livingEntity,AttributeSHRegistries.Critical_Rate.get()).getComponent());
-                    v.m_7220_(AttrubuteComponentUtil.application(livingEntity,AttributeSHRegistries.Critical_Damage.get()).getComponent());
-                    v.m_7220_(AttrubuteComponentUtil.application(livingEntity,AttributeSHRegistries.Life_Steal.get()).getComponent());
-                    v.m_7220_(AttrubuteComponentUtil.application(livingEntity,AttributeSHRegistries.Health_Regeneration.get()).getComponent());
-                    v.m_7220_(AttrubuteComponentUtil.application(livingEntity,AttributeSHRegistries.Divine_Sense.get()).getComponent());
-                    tooltip.add(v);
+                    var attributes = (MutableComponent) AttrubuteComponentUtil.application(livingEntity,AttributeSHRegistries.Physical_Attack).getComponent();
+                    attributes.m_7220_(AttrubuteComponentUtil.application(livingEntity,AttributeSHRegistries.Physical_Defense).getComponent());
+                    attributes.m_7220_(AttrubuteComponentUtil.application(livingEntity,AttributeSHRegistries.Magical_Attack.get()).getComponent());
+                    attributes.m_7220_(AttrubuteComponentUtil.application(livingEntity,AttributeSHRegistries.Physical_Penetration.get()).getComponent());
+                    attributes.m_7220_(AttrubuteComponentUtil.application(livingEntity,AttributeSHRegistries.Physique).getComponent());
+                    attributes.m_7220_(AttrubuteComponentUtil.application(livingEntity,AttributeSHRegistries.Critical_Rate.get()).getComponent());
+                    attributes.m_7220_(AttrubuteComponentUtil.application(livingEntity,AttributeSHRegistries.Critical_Damage.get()).getComponent());
+                    attributes.m_7220_(AttrubuteComponentUtil.application(livingEntity,AttributeSHRegistries.Life_Steal.get()).getComponent());
+                    attributes.m_7220_(AttrubuteComponentUtil.application(livingEntity,AttributeSHRegistries.Health_Regeneration.get()).getComponent());
+                    attributes.m_7220_(AttrubuteComponentUtil.application(livingEntity,AttributeSHRegistries.Divine_Sense.get()).getComponent());
+                    tooltip.add(attributes);
                 }else{
                     tooltip.add(Component.m_237115_("神识不够，无法探查属性").m_130940_(ChatFormatting.BLUE));
                 }
