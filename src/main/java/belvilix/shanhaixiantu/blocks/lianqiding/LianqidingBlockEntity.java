@@ -175,7 +175,7 @@ public class LianqidingBlockEntity extends BlockEntity {
         PlayerCultivationUtil.addLianqiEx(player, recipe.ex);
         ItemStack itemStack = this.itemHandler.insertItem(5, resultItem, false);
         if (!itemStack.m_41619_()) {
-            ItemEntity itementity = new ItemEntity(this.m_58904_(), (double)pPos.m_123341_() + 0.5, (double)pPos.m_123342_() + 2.5, (double)pPos.m_123343_() + 0.5, itemStack);
+            ItemEntity itementity = new ItemEntity(this.m_58904_(), pPos.m_123341_() + 0.5, pPos.m_123342_() + 2.5, pPos.m_123343_() + 0.5, itemStack);
             itementity.m_32060_();
             this.m_58904_().m_7967_(itementity);
         }

@@ -32,11 +32,11 @@ public class WanfajieshaoScreen extends Screen {
         super.m_7856_();
         this.leftPos = (this.f_96543_ - this.imageWidth) / 2;
         this.topPos = (this.f_96544_ - this.imageHeight) / 2;
-        this.forwardButton = (PageButton)this.m_142416_(new PageButton(this.leftPos + imageWidth + 10, this.topPos + imageHeight, true, (button) -> {
+        this.forwardButton = this.m_142416_(new PageButton(this.leftPos + imageWidth + 10, this.topPos + imageHeight, true, (button) -> {
             this.currentPage = Math.min(this.currentPage + 1, PAGES.length - 1);
             this.updateButtonVisibility();
         }, true));
-        this.backButton = (PageButton)this.m_142416_(new PageButton(this.leftPos - 33, this.topPos + imageHeight, false, (button) -> {
+        this.backButton = this.m_142416_(new PageButton(this.leftPos - 33, this.topPos + imageHeight, false, (button) -> {
             this.currentPage = Math.max(this.currentPage - 1, 0);
             this.updateButtonVisibility();
         }, true));

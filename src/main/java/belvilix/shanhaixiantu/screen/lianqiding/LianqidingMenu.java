@@ -9,7 +9,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -28,9 +27,9 @@ public class LianqidingMenu extends ReAbstractContainerMenu {
     }
 
     public LianqidingMenu(int containerId, Inventory playerInventory, BlockEntity blockEntity) {
-        super((MenuType) MenuScreenRegistres.lianqidingmenu.get(), containerId);
+        super(MenuScreenRegistres.lianqidingmenu.get(), containerId);
         this.player = playerInventory.f_35978_;
-        this.blockEntity = ((LianqidingBlockEntity) blockEntity);
+        this.blockEntity = (LianqidingBlockEntity) blockEntity;
         for (int row = 0; row < 3; row++) {
             for (int column = 0; column < 9; column++) {
                 this.m_38897_(new Slot(playerInventory, column + row * 9 + 9, 8 + column * 18, 128 + row * 18));

@@ -91,10 +91,10 @@ public class MonsterDiagramScreen extends Screen {
         // 按境界数值排序
         this.demoList.sort(Comparator.comparingInt(e -> (int) e.getAmount()));
 
-        this.forwardButton = (PageButton)this.m_142416_(new PageButton(this.leftPos + imageWidth + 10, this.topPos + imageHeight, true, (button) -> {
+        this.forwardButton = this.m_142416_(new PageButton(this.leftPos + imageWidth + 10, this.topPos + imageHeight, true, (button) -> {
             this.pageForward();
         }, true));
-        this.backButton = (PageButton)this.m_142416_(new PageButton(this.leftPos - 33, this.topPos + imageHeight, false, (button) -> {
+        this.backButton = this.m_142416_(new PageButton(this.leftPos - 33, this.topPos + imageHeight, false, (button) -> {
             this.pageBack();
         }, true));
 

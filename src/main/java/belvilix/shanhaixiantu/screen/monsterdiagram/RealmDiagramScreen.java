@@ -65,10 +65,10 @@ public class RealmDiagramScreen extends Screen {
                 .sorted(Comparator.comparingDouble(e -> (int) e.getValue().getDefaultModifiers().get(AttributeSHRegistries.Realm.get()).stream().findAny().get().m_22218_()))
                 .collect(Collectors.toList());
 
-        this.forwardButton = (PageButton)this.m_142416_(new PageButton(this.leftPos + imageWidth + 10, this.topPos + imageHeight, true, (button) -> {
+        this.forwardButton = this.m_142416_(new PageButton(this.leftPos + imageWidth + 10, this.topPos + imageHeight, true, (button) -> {
             this.pageForward();
         }, true));
-        this.backButton = (PageButton)this.m_142416_(new PageButton(this.leftPos - 33, this.topPos + imageHeight, false, (button) -> {
+        this.backButton = this.m_142416_(new PageButton(this.leftPos - 33, this.topPos + imageHeight, false, (button) -> {
             this.pageBack();
         }, true));
 

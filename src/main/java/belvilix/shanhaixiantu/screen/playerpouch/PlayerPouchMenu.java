@@ -69,7 +69,7 @@ public class PlayerPouchMenu extends AbstractContainerMenu {
 
     public ItemStack m_7648_(Player pPlayer, int pIndex) {
         ItemStack itemstack = ItemStack.f_41583_;
-        Slot slot = (Slot)this.f_38839_.get(pIndex);
+        Slot slot = this.f_38839_.get(pIndex);
         if (slot != null && slot.m_6657_()) {
             ItemStack itemstack1 = slot.m_7993_();
             itemstack = itemstack1.m_41777_();

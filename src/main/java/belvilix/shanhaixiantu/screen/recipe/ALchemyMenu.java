@@ -71,12 +71,12 @@ public class ALchemyMenu  extends ReAbstractContainerMenu {
     }
 
     private void createItemHandler(Container container) {
-        this.m_38897_((new ShowSolt(container, 0, 20, 97)));
-        this.m_38897_((new ShowSolt(container, 1, 53, 132)));
-        this.m_38897_((new ShowSolt(container, 2, 35, 150)));
-        this.m_38897_((new ShowSolt(container, 3, 53, 150)));
-        this.m_38897_((new ShowSolt(container, 4, 71, 150)));
-        this.m_38897_((new ShowSolt(container, 5, 134, 148)));
+        this.m_38897_(new ShowSolt(container, 0, 20, 97));
+        this.m_38897_(new ShowSolt(container, 1, 53, 132));
+        this.m_38897_(new ShowSolt(container, 2, 35, 150));
+        this.m_38897_(new ShowSolt(container, 3, 53, 150));
+        this.m_38897_(new ShowSolt(container, 4, 71, 150));
+        this.m_38897_(new ShowSolt(container, 5, 134, 148));
     }
 
     @Override
