@@ -16,8 +16,6 @@ public class PlayerPouchScreen extends AbstractContainerScreen<PlayerPouchMenu> 
     public PlayerPouchScreen(PlayerPouchMenu pMenu, Inventory pPlayerInventory, Component pTitle) {
 
         super(pMenu, pPlayerInventory, pTitle);
-        int i = 222;
-        int j = 114;
         this.containerRows = pMenu.getRowCount();
         this.f_97727_ = 114 + this.containerRows * 18;
         this.f_97731_ = this.f_97727_ - 94;
