@@ -31,7 +31,7 @@ public class PlayerPouchMenu extends AbstractContainerMenu {
         if(itemStack.m_41720_() instanceof PouchContainer pouchContainer){
             Container pContainer =  pouchContainer.getContainer(itemStack);
             int pRows = pouchContainer.getpRows(itemStack);
-            m_38869_(pContainer, pRows * 9);
+            m_38869_(pContainer, pRows * SLOTS_PER_ROW);
             this.container = pContainer;
             this.itemStack = itemStack;
             this.containerRows = pRows;
@@ -40,8 +40,8 @@ public class PlayerPouchMenu extends AbstractContainerMenu {
             int j;
             int k;
             for(j = 0; j < this.containerRows; ++j) {
-                for(k = 0; k < 9; ++k) {
-                    this.m_38897_(new Slot(pContainer, k + j * 9, 8 + k * 18, 18 + j * 18));
+                for(k = 0; k < SLOTS_PER_ROW; ++k) {
+                    this.m_38897_(new Slot(pContainer, k + j * SLOTS_PER_ROW, 8 + k * 18, 18 + j * 18));
                 }
             }
 
@@ -73,11 +73,11 @@ public class PlayerPouchMenu extends AbstractContainerMenu {
         if (slot != null && slot.m_6657_()) {
             ItemStack itemstack1 = slot.m_7993_();
             itemstack = itemstack1.m_41777_();
-            if (pIndex < this.containerRows * 9) {
-                if (!this.m_38903_(itemstack1, this.containerRows * 9, this.f_38839_.size(), true)) {
+            if (pIndex < this.containerRows * SLOTS_PER_ROW) {
+                if (!this.m_38903_(itemstack1, this.containerRows * SLOTS_PER_ROW, this.f_38839_.size(), true)) {
                     return ItemStack.f_41583_;
                 }
-            } else if (!this.m_38903_(itemstack1, 0, this.containerRows * 9, false)) {
+            } else if (!this.m_38903_(itemstack1, 0, this.containerRows * SLOTS_PER_ROW, false)) {
                 return ItemStack.f_41583_;
             }
 
