@@ -40,17 +40,17 @@ public class Armor_Breaker_Slash_Entity_Render<T extends Entity> extends EntityR
         matrix4f = poseStack.m_85850_().m_252922_();
         matrix4f.scale(Math.min((tickCount / 5)*5.0f , 5.0f));
 
-        float FovDegree=270.0f-Math.min(270.0f*(tickCount / 5) , 270.0f);
-        float sectorDegree=Math.min(270.0f*(tickCount / 5) , 270.0f);
+        float startAngle=270.0f-Math.min(270.0f*(tickCount / 5) , 270.0f);
+        float sweepAngle=Math.min(270.0f*(tickCount / 5) , 270.0f);
         drawSector(poseStack,
                 pBuffer.m_6299_(SHRenderTypes.getRenderTyperingshaped_armor_breaker_slash()),
                 1.0f,
-                FovDegree,
-                sectorDegree,
+                startAngle,
+                sweepAngle,
                 32,0,0);
 
         PostEffectRegistry.renderEffectForNextTick(PostEffectRegistry.IRRADIATED_SHADER);
-        drawSector(poseStack,pBuffer.m_6299_(SHRenderTypes.getRenderType_armor_breaker_slash_shader_OutputState()),1.0f,FovDegree,sectorDegree,32,0,0);
+        drawSector(poseStack,pBuffer.m_6299_(SHRenderTypes.getRenderType_armor_breaker_slash_shader_OutputState()),1.0f,startAngle,sweepAngle,32,0,0);
         poseStack.m_85849_();
     }
     public static void drawSector(PoseStack poseStack, VertexConsumer vertexConsumer, float radius, float startAngle, float sweepAngle,int segments,float centerX, float centerZ) {

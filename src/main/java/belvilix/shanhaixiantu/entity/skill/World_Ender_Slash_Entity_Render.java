@@ -45,9 +45,9 @@ public class World_Ender_Slash_Entity_Render<T extends Entity> extends EntityRen
         // Grows to full size over 5 ticks, sweeps a full circle over 10 ticks
         float size = Math.min((tickCount / 5f) * 30f, 30f);
         matrix4f.scale(size);
-        float pndx = 210f;
-        float pndxend = Math.min((tickCount / 10f) * 360f, 360f);
-        drawSector(poseStack, pBuffer.m_6299_(SHRenderTypes.getRenderTypeworld_ender_slash()), 1, pndx, pndxend, 32, 0f, 0f);
+        float startAngle = 210f;
+        float sweepAngle = Math.min((tickCount / 10f) * 360f, 360f);
+        drawSector(poseStack, pBuffer.m_6299_(SHRenderTypes.getRenderTypeworld_ender_slash()), 1, startAngle, sweepAngle, 32, 0f, 0f);
         poseStack.m_85849_();
     }
 
