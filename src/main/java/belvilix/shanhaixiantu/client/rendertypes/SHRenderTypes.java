@@ -200,7 +200,7 @@ public class SHRenderTypes extends RenderType {
                         .m_110691_(false)
         );
     }
-    public static RenderType getArmyBreakerHalberdShaderTyp_OutputStatee() {
+    public static RenderType getArmyBreakerHalberdShaderType_OutputState() {
         return m_173215_("shader_state_armybreakerhalberd", DefaultVertexFormat.f_85817_,
                 VertexFormat.Mode.TRIANGLE_FAN, 256, false, true,
                 RenderType.CompositeState.m_110628_()

@@ -62,7 +62,7 @@ public class ArmyBreakerHalberd_Entity_Render<T extends Entity> extends EntityRe
                 tickCount += pPartialTick;  //修复客户端插帧
                 matrix4f.scale(Math.min(tickCount / 5f, 1.1f));
                 matrix4f.translate(0F,-1.5F,0F);
-                vertexCache.render(matrix4f, pBuffer.m_6299_(SHRenderTypes.getArmyBreakerHalberdShaderTyp_OutputStatee()));
+                vertexCache.render(matrix4f, pBuffer.m_6299_(SHRenderTypes.getArmyBreakerHalberdShaderType_OutputState()));
             poseStack.m_85849_();
         poseStack.m_85849_();
     }
