@@ -59,7 +59,7 @@ public class OpenglDameParticle extends TextureSheetParticle {
     public void m_5744_(VertexConsumer buffer, Camera renderInfo, float partialTicks) {
         this.f_107230_ = getGlowBrightness();
         RenderSystem.setShader(ShadersInt::getRenderTypeFireballshader);
-        if ((RenderSystem.getShader()) instanceof WorldMapShader worldMap) {
+        if (RenderSystem.getShader() instanceof WorldMapShader worldMap) {
             worldMap.setBrightness((float) GLFW.glfwGetTime());
         }
         Vec3 camera = renderInfo.m_90583_();
@@ -80,39 +80,39 @@ public class OpenglDameParticle extends TextureSheetParticle {
         Vector3f vector3f3 = new Vector3f(1.0F, 1.0F, 0.0F);
         Vector3f vector3f4 = new Vector3f(1.0F, -1.0F, 0.0F);
         Vector3f[] corners = {vector3f1, vector3f2, vector3f3, vector3f4};
-        float f4 = 10.0F;
+        float quadSize = 10.0F;
 
         for (int i = 0; i < 4; ++i) {
             Vector3f vector3f = corners[i];
             vector3f.rotate(quaternion);
-            vector3f.mul(f4);
+            vector3f.mul(quadSize);
             vector3f.add(xLerped, yLerped, zLerped);
         }
 
-        float f7 = 0;
-        float f8 = 1;
-        float f5 = 0;
-        float f6 = 1;
+        float u0 = 0;
+        float u1 = 1;
+        float v0 = 0;
+        float v1 = 1;
 
-        int i = this.m_6355_(partialTicks);
+        int light = this.m_6355_(partialTicks);
         buffer.m_5483_(vector3f1.x(), vector3f1.y(), vector3f1.z())
-                .m_7421_(f8, f6)
+                .m_7421_(u1, v1)
                 .m_85950_(this.f_107227_, this.f_107228_, this.f_107229_, this.f_107230_)
-                .m_85969_(i).m_5752_();
+                .m_85969_(light).m_5752_();
         buffer.m_5483_(vector3f2.x(), vector3f2.y(), vector3f2.z())
-                .m_7421_(f8, f5)
+                .m_7421_(u1, v0)
                 .m_85950_(this.f_107227_, this.f_107228_, this.f_107229_, this.f_107230_)
-                .m_85969_(i)
+                .m_85969_(light)
                 .m_5752_();
         buffer.m_5483_(vector3f3.x(), vector3f3.y(), vector3f3.z())
-                .m_7421_(f7, f5)
+                .m_7421_(u0, v0)
                 .m_85950_(this.f_107227_, this.f_107228_, this.f_107229_, this.f_107230_)
-                .m_85969_(i)
+                .m_85969_(light)
                 .m_5752_();
         buffer.m_5483_(vector3f4.x(), vector3f4.y(), vector3f4.z())
-                .m_7421_(f7, f6)
+                .m_7421_(u0, v1)
                 .m_85950_(this.f_107227_, this.f_107228_, this.f_107229_, this.f_107230_)
-                .m_85969_(i)
+                .m_85969_(light)
                 .m_5752_();
 
 
@@ -128,11 +128,11 @@ public class OpenglDameParticle extends TextureSheetParticle {
 
     // Fades in over the first half of the lifetime and out over the second half.
     public float getGlowBrightness() {
-        int halfLife = this.f_107225_ - this.f_107224_;
-        if (halfLife <= this.halfLife)
-            return (float) halfLife / this.halfLife;
+        int ticksLeft = this.f_107225_ - this.f_107224_;
+        if (ticksLeft <= this.halfLife)
+            return (float) ticksLeft / this.halfLife;
         else
-            return Math.max(1.0F - (((float) halfLife - this.halfLife) / this.halfLife), 0.0F);
+            return Math.max(1.0F - (((float) ticksLeft - this.halfLife) / this.halfLife), 0.0F);
     }
 
     // Full block and sky light.
@@ -159,9 +159,7 @@ public class OpenglDameParticle extends TextureSheetParticle {
         @Override
         public Particle m_6966_(SimpleParticleType particleType, ClientLevel level,
                                        double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-            OpenglDameParticle particle =
-                    new OpenglDameParticle(level, x, y, z, 0.0F, 0.0F, 0.0F, 2000, false);
-            return particle;
+            return new OpenglDameParticle(level, x, y, z, 0.0F, 0.0F, 0.0F, 2000, false);
         }
     }
     public record ParticleSpawnerProvider(SpriteSet sprite) implements ParticleProvider<SimpleParticleType> {
