@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 
 public class TimeShader extends ShaderInstance {
     @Nullable
-    public final Uniform brightness = this.m_173348_("iTime");
+    public final Uniform timeUniform = this.m_173348_("iTime");
 
 
     public TimeShader(ResourceProvider pResourceProvider, ResourceLocation pName, VertexFormat pVertexFormat) throws IOException {
@@ -21,13 +21,13 @@ public class TimeShader extends ShaderInstance {
     }
 
 
-    public void setBrightness(float time) {
-        if (this.brightness.m_166761_().get(0) != time) {
-            this.brightness.m_5985_(time);
+    public void setTime(float time) {
+        if (this.timeUniform.m_166761_().get(0) != time) {
+            this.timeUniform.m_5985_(time);
         }
     }
 
-    public void addBrightness(float time) {
-        this.brightness.m_5985_(this.brightness.m_166761_().get(0) + time);
+    public void addTime(float time) {
+        this.timeUniform.m_5985_(this.timeUniform.m_166761_().get(0) + time);
     }
 }

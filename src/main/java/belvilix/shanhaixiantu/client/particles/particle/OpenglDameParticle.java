@@ -60,7 +60,7 @@ public class OpenglDameParticle extends TextureSheetParticle {
         this.f_107230_ = getGlowBrightness();
         RenderSystem.setShader(ShadersInt::getRenderTypeFireballshader);
         if (RenderSystem.getShader() instanceof WorldMapShader worldMap) {
-            worldMap.setBrightness((float) GLFW.glfwGetTime());
+            worldMap.setTime((float) GLFW.glfwGetTime());
         }
         Vec3 camera = renderInfo.m_90583_();
         float xLerped = (float) (Mth.m_14139_(partialTicks, this.f_107209_, this.f_107212_) - camera.m_7096_());
