@@ -50,11 +50,11 @@ public class Heavenly_Tribulation_Entity extends Projectile {
             }
             if (satisfyFrames()) {
                 m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), SoundEvents.f_12090_, SoundSource.WEATHER, 10000.0F, 1.0F);
-                float v = m_9236_().f_46441_.m_188501_() * 40;
-                List<Entity> list = this.m_9236_().m_6249_(this, owner.m_20191_().m_82377_(10 + v, 40 + v, 10 + v),this::m_5603_);
+                float extraRange = m_9236_().f_46441_.m_188501_() * 40;
+                List<Entity> list = this.m_9236_().m_6249_(this, owner.m_20191_().m_82377_(10 + extraRange, 40 + extraRange, 10 + extraRange),this::m_5603_);
                 list.forEach(this::onHitEntity);
                 attackNum--;
-                PlayerCultivationUtil.add_Heavenly_Tribulation_Atubute(((Player) owner));
+                PlayerCultivationUtil.add_Heavenly_Tribulation_Atubute(player);
             }
         }
 
@@ -73,12 +73,12 @@ public class Heavenly_Tribulation_Entity extends Projectile {
             Heavenly_Tribulation_LightningBolt_Entity lightningbolt
                     = EntityRigisters.heavenly_tribulation_lightningbolt_entity.get().m_20615_(level);
             if (lightningbolt != null) {
-                float v = level.f_46441_.m_188501_() * 30;
+                float extraTime = level.f_46441_.m_188501_() * 30;
                 lightningbolt.m_5602_(goalentity);
                 this.m_6027_(goalentity.m_20185_(), goalentity.m_20186_(), goalentity.m_20189_());
                 lightningbolt.m_6034_(goalentity.m_20185_(), goalentity.m_20186_(), goalentity.m_20189_());
                 lightningbolt.setFeedbackFrame(45, 40, 30, 10, 0);
-                lightningbolt.setExistenceTime((int) (20+v));
+                lightningbolt.setExistenceTime((int) (20+extraTime));
                 lightningbolt.setDamage(damage);
                 level.m_7967_(lightningbolt);
             }

@@ -53,21 +53,21 @@ public class Heavenly_Tribulation_LightningBolt_Entity extends Projectile {
             }
         }
 
-        Vec3 vec3 = this.m_20184_();
-        double d2 = this.m_20185_() + vec3.f_82479_;
-        double d0 = this.m_20186_() + vec3.f_82480_;
-        double d1 = this.m_20189_() + vec3.f_82481_;
+        Vec3 motion = this.m_20184_();
+        double nextX = this.m_20185_() + motion.f_82479_;
+        double nextY = this.m_20186_() + motion.f_82480_;
+        double nextZ = this.m_20189_() + motion.f_82481_;
         this.m_37283_();
 
-        float f = 0.99F;
+        float drag = 0.99F;
 
-        this.m_20256_(vec3.m_82490_((double)f));
+        this.m_20256_(motion.m_82490_(drag));
         if (!this.m_20068_()) {
-            Vec3 vec31 = this.m_20184_();
-            this.m_20334_(vec31.f_82479_, vec31.f_82480_ - (double)this.getGravity(), vec31.f_82481_);
+            Vec3 currentMotion = this.m_20184_();
+            this.m_20334_(currentMotion.f_82479_, currentMotion.f_82480_ - this.getGravity(), currentMotion.f_82481_);
         }
 
-        this.m_6034_(d2, d0, d1);
+        this.m_6034_(nextX, nextY, nextZ);
     }
 
     @Override
