@@ -27,11 +27,9 @@ public class Heavenly_Tribulation_Entity_Render<T extends Entity> extends Entity
     @Override
     public void m_7392_(Entity entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
         if (entity == null) return;
-        Projectile projectile = ((Projectile) entity);
+        Projectile projectile = (Projectile) entity;
         Entity owner = projectile.m_19749_();
         if (owner == null) return;
-        int ticks = entity.f_19797_;
-        float animTime = ticks + partialTick;
 
         poseStack.m_85836_();
 
