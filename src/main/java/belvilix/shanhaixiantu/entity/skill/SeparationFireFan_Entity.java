@@ -49,9 +49,8 @@ public class SeparationFireFan_Entity extends Projectile {
         this.m_20256_(vec3.m_82490_((double) drag));
         //重力计算
         if (!this.m_20068_()) {
-            Vec3 vec31 = this.m_20184_();
-            double d5 = vec31.f_82480_ - (double) this.getGravity();
-            this.m_20334_(vec31.f_82479_, d5, vec31.f_82481_);
+            Vec3 currentMotion = this.m_20184_();
+            this.m_20334_(currentMotion.f_82479_, currentMotion.f_82480_ - this.getGravity(), currentMotion.f_82481_);
         }
         this.m_6034_(nextX, nextY, nextZ);
     }
