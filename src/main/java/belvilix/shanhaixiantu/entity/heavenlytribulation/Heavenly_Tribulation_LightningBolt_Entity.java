@@ -94,7 +94,7 @@ public class Heavenly_Tribulation_LightningBolt_Entity extends Projectile {
         float f = -(Mth.m_14031_(y * 0.017453292F) * Mth.m_14089_(x * 0.017453292F));
         float f1 = -(Mth.m_14031_((x + z) * 0.017453292F));
         float f2 = (Mth.m_14089_(y * 0.017453292F) * Mth.m_14089_(x * 0.017453292F));
-        this.m_6686_((double) f, (double) f1, (double) f2, velocity, inaccuracy);
+        this.m_6686_(f, f1, f2, velocity, inaccuracy);
     }
 
     @Override

@@ -7,7 +7,6 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.entity.projectile.ProjectileUtil;
 import net.minecraft.world.item.ItemStack;
@@ -46,7 +45,7 @@ public class ArmyBreakerHalberd_Entity extends Projectile {
         if (!m_9236_().f_46443_&&this.m_19749_()!=null&&this.m_9236_().m_46467_()%4==0){
             HitResult hitresult = ProjectileUtil.m_278180_(this.m_19749_(), this::m_5603_, 5);
             if (hitresult instanceof EntityHitResult entityHitResult) {
-                this.m_9236_().m_6263_((Player)null,this.m_20185_(),this.m_20186_(),this.m_20189_(), SoundEvents.f_12317_, this.m_5720_(), 5.0F, 2F);
+                this.m_9236_().m_6263_(null,this.m_20185_(),this.m_20186_(),this.m_20189_(), SoundEvents.f_12317_, this.m_5720_(), 5.0F, 2F);
                 onHitEntity(entityHitResult.m_82443_());
                 attackNum--;
             }
@@ -80,7 +79,7 @@ public class ArmyBreakerHalberd_Entity extends Projectile {
         float f = -Mth.m_14031_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
         float f1 = -Mth.m_14031_((pX + pZ) * ((float)Math.PI / 180F));
         float f2 = Mth.m_14089_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
-        this.m_6686_((double)f, (double)f1, (double)f2, pVelocity, pInaccuracy);
+        this.m_6686_(f, f1, f2, pVelocity, pInaccuracy);
     }
 
     @Override

@@ -7,7 +7,6 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -28,7 +27,7 @@ public class Bamboo_Sword_Entity extends Projectile {
         }
         super.m_8119_();
             if(!m_9236_().f_46443_&&satisfyFrames()){
-                this.m_9236_().m_6263_((Player)null,this.m_20185_(),this.m_20186_(),this.m_20189_(), SoundEvents.f_12317_, this.m_5720_(), 2.0F, 2.5F);
+                this.m_9236_().m_6263_(null,this.m_20185_(),this.m_20186_(),this.m_20189_(), SoundEvents.f_12317_, this.m_5720_(), 2.0F, 2.5F);
 
                 this.m_9236_()
                         .m_6249_(this, this.m_20191_().m_82377_(2.8,2.0,2.8), this::m_5603_)  // 过滤有效目标
@@ -90,7 +89,7 @@ public class Bamboo_Sword_Entity extends Projectile {
         float f = -Mth.m_14031_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
         float f1 = -Mth.m_14031_((pX + pZ) * ((float)Math.PI / 180F));
         float f2 = Mth.m_14089_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
-        this.m_6686_((double)f, (double)f1, (double)f2, pVelocity, pInaccuracy);
+        this.m_6686_(f, f1, f2, pVelocity, pInaccuracy);
     }
 
     @Override

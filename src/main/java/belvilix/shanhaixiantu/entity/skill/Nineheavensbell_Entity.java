@@ -7,7 +7,6 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -37,8 +36,8 @@ public class Nineheavensbell_Entity extends Projectile {
         super.m_8119_();
         //特定帧攻击
         if (!m_9236_().f_46443_ && satisfyFrames() && owner != null) {
-            m_9236_().m_6263_((Player) null, this.m_20185_(), this.m_20186_(), this.m_20189_(), SoundEvents.f_11700_, this.m_5720_(), 1.0F, 1.0F);
-            m_9236_().m_6263_((Player) null, this.m_20185_(), this.m_20186_(), this.m_20189_(), SoundEvents.f_11699_, this.m_5720_(), 1.0F, 1.0F);
+            m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), SoundEvents.f_11700_, this.m_5720_(), 1.0F, 1.0F);
+            m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), SoundEvents.f_11699_, this.m_5720_(), 1.0F, 1.0F);
             m_9236_().m_6249_(owner, owner.m_20191_().m_82377_(9d, 5d, 9d), this::m_5603_)
                     .forEach(this::onHitEntity);
             attackNum--;

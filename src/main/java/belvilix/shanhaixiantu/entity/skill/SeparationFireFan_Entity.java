@@ -7,7 +7,6 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -31,7 +30,7 @@ public class SeparationFireFan_Entity extends Projectile {
         super.m_8119_();
         //特定帧攻击
         if (!m_9236_().f_46443_ && satisfyFrames()) {
-            m_9236_().m_6263_((Player) null, this.m_20185_(), this.m_20186_(), this.m_20189_(), SoundEvents.f_11702_, this.m_5720_(), 20F, 1.7F);
+            m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), SoundEvents.f_11702_, this.m_5720_(), 20F, 1.7F);
             m_9236_().m_6249_(this, this.m_20191_().m_82377_(3.5d, 3.0d, 3.5d), this::m_5603_)
                     .forEach(this::onHitEntity);
             attackNum--;
@@ -46,7 +45,7 @@ public class SeparationFireFan_Entity extends Projectile {
         m_37283_();
         //阻尼计算
         float drag = 0.99f;
-        this.m_20256_(vec3.m_82490_((double) drag));
+        this.m_20256_(vec3.m_82490_(drag));
         //重力计算
         if (!this.m_20068_()) {
             Vec3 currentMotion = this.m_20184_();

@@ -7,7 +7,6 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -29,7 +28,7 @@ public class Star_Breaker_Strike_Entity extends Projectile {
         super.m_8119_();
 
         if (!m_9236_().f_46443_ && satisfyFrames()) {
-            m_9236_().m_6263_((Player) null, m_20185_(), m_20186_(), m_20189_(), SoundEvents.f_11892_, m_5720_(), 2.0F, 1.0F);
+            m_9236_().m_6263_(null, m_20185_(), m_20186_(), m_20189_(), SoundEvents.f_11892_, m_5720_(), 2.0F, 1.0F);
 
 
             m_9236_().m_6249_(this, m_20191_().m_82377_(4.0D, 3.0D, 4.0D), this::m_5603_).forEach(this::onHitEntity);
@@ -48,10 +47,10 @@ public class Star_Breaker_Strike_Entity extends Projectile {
 
         m_37283_();
         float drag = 0.99F;
-        this.m_20256_(velocity.m_82490_((double) drag));
+        this.m_20256_(velocity.m_82490_(drag));
         if (!this.m_20068_()) {
             Vec3 newVelocity = m_20184_();
-            m_20334_(newVelocity.f_82479_, newVelocity.f_82480_ - (double) this.getGravity(), newVelocity.f_82481_);
+            m_20334_(newVelocity.f_82479_, newVelocity.f_82480_ - this.getGravity(), newVelocity.f_82481_);
 
         }
         m_6034_(nextX, nextY, nextZ);

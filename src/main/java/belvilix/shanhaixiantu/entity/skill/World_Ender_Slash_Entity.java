@@ -7,7 +7,6 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -27,7 +26,7 @@ public class World_Ender_Slash_Entity extends Projectile {
         super.m_8119_();
         if(!m_9236_().f_46443_){
             if(satisfyFrames()){
-                m_9236_().m_6263_((Player)null, this.m_20185_(), this.m_20186_(), this.m_20189_(), SoundEvents.f_11892_, this.m_5720_(), 2.0F, 2.2F);
+                m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), SoundEvents.f_11892_, this.m_5720_(), 2.0F, 2.2F);
 
 
                 m_9236_().m_6249_(this, this.m_20191_().m_82377_(26.0D, 10.0D, 26.0D), this::m_5603_).forEach(this::onHitEntity);
