@@ -44,7 +44,7 @@ public class ReMobEffectEvent {
         if (effectInstance == null) {
             return;
         }
-        var effect = (event.getEffectInstance()).m_19544_();
+        var effect = effectInstance.m_19544_();
         var livingEntity = event.getEntity();
         if (effect instanceof NeedSynchronizationRender) {
             ((ServerChunkCache) livingEntity.m_20193_().m_7726_())

@@ -35,7 +35,7 @@ public class Stellar_forceMobEffect extends MobEffect implements Grant {
     }
 
     public double m_7048_(int pAmplifier, AttributeModifier pModifier) {
-        return pModifier.m_22218_() + 0.05 * (double) pAmplifier;
+        return pModifier.m_22218_() + 0.05 * pAmplifier;
     }
 
     public void m_6385_(LivingEntity pLivingEntity, AttributeMap pAttributeMap, int pAmplifier) {
