@@ -145,7 +145,7 @@ public class YvJianEntity extends Entity {
 	}
 
 	public ItemStack getItem() {
-		return (ItemStack) this.m_20088_().m_135370_(DATA_ITEM);
+		return this.m_20088_().m_135370_(DATA_ITEM);
 	}
 
 	public void setItem(ItemStack pStack) {
@@ -153,7 +153,7 @@ public class YvJianEntity extends Entity {
 	}
 
 	public boolean isDATA_IsFly() {
-		return (boolean) this.m_20088_().m_135370_(DATA_IsFly);
+		return this.m_20088_().m_135370_(DATA_IsFly);
 	}
 
 	public void setDATA_IsFly(boolean flying) {
@@ -169,7 +169,7 @@ public class YvJianEntity extends Entity {
 
 	@Override
 	protected void m_7378_(CompoundTag pCompound) {
-		CompoundTag itemTag = (CompoundTag) pCompound.m_128469_("Item");
+		CompoundTag itemTag = pCompound.m_128469_("Item");
 		this.setItem(ItemStack.m_41712_(itemTag));
 
 		if (this.getItem().m_41619_()) {
