@@ -47,11 +47,11 @@ import org.jetbrains.annotations.NotNull;
 
 public class MoDao_Cultivator_Entity extends Monster {
     List<RealmAttributeInstance> list;
-    Item item1;
+    Item weapon;
     public MoDao_Cultivator_Entity(EntityType<? extends Monster> type, Level world, TagKey<RealmAttributeInstance> tagKey, @NotNull Item item) {
         super(type, world);
         this.list= world.m_9598_().m_175515_(RealmAttributeInstanceGen.ResourceKey_Registry).m_203431_(tagKey).stream().flatMap(HolderSet.Named::m_203614_).map(Holder::m_203334_).toList();
-        this.item1 = item;
+        this.weapon = item;
     }
 
     protected void m_8099_() {
@@ -81,13 +81,13 @@ public class MoDao_Cultivator_Entity extends Monster {
 
     public void handAddAttribute(){
         int size = this.list.size();
-        int i;
+        int realmCount;
         if(size==13){
-            i=this.f_19796_.m_188503_(size);
+            realmCount=this.f_19796_.m_188503_(size);
         }else {
-            i=(size-3)+this.f_19796_.m_188503_(4);
+            realmCount=(size-3)+this.f_19796_.m_188503_(4);
         }
-        for (int j = 0; j < Math.max(i,1); ++j) {
+        for (int j = 0; j < Math.max(realmCount,1); ++j) {
             this.list.get(j).addPermanentModifier(this, this.m_21204_());
         }
         m_21153_((float) this.m_21051_(AttributeSHRegistries.Qi_Blood).m_22135_());
@@ -105,7 +105,7 @@ public class MoDao_Cultivator_Entity extends Monster {
                 m_7220_(Component.m_237115_(this.m_5446_().getString())));
     }
     protected void m_213945_(RandomSource pRandom, DifficultyInstance pDifficulty) {
-         this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(item1));
+         this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(weapon));
     }
     protected void m_7472_(DamageSource pSource, int pLooting, boolean pRecentlyHit) {
         Entity entity = pSource.m_7639_();
@@ -121,9 +121,9 @@ public class MoDao_Cultivator_Entity extends Monster {
             return;
         }
         PlayerCultivationUtil.addHand_Speed(player,2);
-        int i = this.f_19796_.m_188503_(100);
-        double handSpeedLevel = (player.m_21133_(AttributeSHRegistries.Hand_Speed_Level.get()) * 10.0) + 20.0;
-        if(i>=handSpeedLevel){
+        int roll = this.f_19796_.m_188503_(100);
+        double dropChance = (player.m_21133_(AttributeSHRegistries.Hand_Speed_Level.get()) * 10.0) + 20.0;
+        if(roll>=dropChance){
             return;
         }
         if(this.m_6095_().equals(EntityRigisters.modao_cultivator_entity_lianqi.get())){
