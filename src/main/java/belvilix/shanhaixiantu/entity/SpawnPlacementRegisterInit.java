@@ -22,6 +22,6 @@ public class SpawnPlacementRegisterInit {
                 .m_22268_(Attributes.f_22281_, 2.5D)
                 .m_22268_(Attributes.f_22277_, 25);
 
-        EntityRigisters.mosterlist.stream().forEach((c) -> event.put(c.get(), builder.m_22265_()));
+        EntityRigisters.mosterlist.stream().forEach((entityType) -> event.put(entityType.get(), builder.m_22265_()));
     }
 }

@@ -38,8 +38,8 @@ public class SkillAttackGoal extends Goal {
         }
         this.target = this.mob.m_5448_();
         if (this.target != null && this.target.m_6084_()) {
-            double distance = this.mob.m_20280_(this.target);
-            return distance <= this.range * this.range;
+            double distanceSqr = this.mob.m_20280_(this.target);
+            return distanceSqr <= this.range * this.range;
         }
         return false;
     }
