@@ -8,7 +8,6 @@ public class ReMobEffectInstance extends MobEffectInstance {
 
     private MobEffect effect = null;
     private LivingEntity grantEntity = null;
-    private int amplifier;
 
     public ReMobEffectInstance(MobEffect pEffect, int pDuration, LivingEntity grantEntity) {
         super(pEffect, pDuration, 0, false, false);
