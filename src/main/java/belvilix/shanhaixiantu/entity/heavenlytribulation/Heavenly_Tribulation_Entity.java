@@ -86,10 +86,10 @@ public class Heavenly_Tribulation_Entity extends Projectile {
     }
 
     public void m_37251_(Entity shooter, float x, float y, float z, float velocity, float inaccuracy) {
-        float f = -(Mth.m_14031_(y * 0.017453292F) * Mth.m_14089_(x * 0.017453292F));
-        float f1 = -(Mth.m_14031_((x + z) * 0.017453292F));
-        float f2 = (Mth.m_14089_(y * 0.017453292F) * Mth.m_14089_(x * 0.017453292F));
-        this.m_6686_(f, f1, f2, velocity, inaccuracy);
+        float dirX = -(Mth.m_14031_(y * 0.017453292F) * Mth.m_14089_(x * 0.017453292F));
+        float dirY = -(Mth.m_14031_((x + z) * 0.017453292F));
+        float dirZ = (Mth.m_14089_(y * 0.017453292F) * Mth.m_14089_(x * 0.017453292F));
+        this.m_6686_(dirX, dirY, dirZ, velocity, inaccuracy);
     }
 
     @Override

@@ -86,10 +86,10 @@ public class Bamboo_Sword_Entity extends Projectile {
     }
     //射出实体
     public void m_37251_(Entity pShooter, float pX, float pY, float pZ, float pVelocity, float pInaccuracy) {
-        float f = -Mth.m_14031_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
-        float f1 = -Mth.m_14031_((pX + pZ) * ((float)Math.PI / 180F));
-        float f2 = Mth.m_14089_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
-        this.m_6686_(f, f1, f2, pVelocity, pInaccuracy);
+        float dirX = -Mth.m_14031_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
+        float dirY = -Mth.m_14031_((pX + pZ) * ((float)Math.PI / 180F));
+        float dirZ = Mth.m_14089_(pY * ((float)Math.PI / 180F)) * Mth.m_14089_(pX * ((float)Math.PI / 180F));
+        this.m_6686_(dirX, dirY, dirZ, pVelocity, pInaccuracy);
     }
 
     @Override
