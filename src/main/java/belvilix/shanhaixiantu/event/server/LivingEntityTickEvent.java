@@ -77,11 +77,11 @@ public class LivingEntityTickEvent {
 
     private static void updatesLingli(LivingEntity entity) {
         if(entity.m_9236_().m_46467_() % 100 == 0){
-            double value = (entity.m_21051_(AttributeSHRegistries.Spirit_Regeneration.get())).m_22135_();
+            double spirit_regeneration = (entity.m_21051_(AttributeSHRegistries.Spirit_Regeneration.get())).m_22135_();
             AttributeInstance attribute = entity.m_21051_(AttributeSHRegistries.Spiritual_Power.get());
-            double v = attribute.m_22115_() + value;
-            double value1 = entity.m_21051_(AttributeSHRegistries.Max_Spiritual_Power.get()).m_22135_();
-            double finalvalue = Math.min(value1, Math.max(0, v));
+            double spiritual_power = attribute.m_22115_() + spirit_regeneration;
+            double max_spiritual_power = entity.m_21051_(AttributeSHRegistries.Max_Spiritual_Power.get()).m_22135_();
+            double finalvalue = Math.min(max_spiritual_power, Math.max(0, spiritual_power));
             attribute.m_22100_(finalvalue);
         }
     }
@@ -92,20 +92,19 @@ public class LivingEntityTickEvent {
             double divine_sense = attribute.m_22115_();
             double max_divine_sense = (entity.m_21051_(AttributeSHRegistries.Max_Divine_Sense.get())).m_22135_();
 
-            double v = divine_sense + 1;
-            double finalvalue = Math.min(max_divine_sense, Math.max(0, v));
+            double finalvalue = Math.min(max_divine_sense, Math.max(0, divine_sense + 1));
             attribute.m_22100_(finalvalue);
 
         }
     }
     @SubscribeEvent
-    public static void onStartTracking(TickEvent.PlayerTickEvent event){
+    public static void onPlayerTick(TickEvent.PlayerTickEvent event){
         Player player = event.player;
         if (event.phase == TickEvent.Phase.END) {
             if(!player.m_9236_().f_46443_&& !player.m_21224_()){
                 updateShouyuan(player);
                 updateDesire_Value(player);
-                updateDDrug_Resistance(player);
+                updateDrug_Resistance(player);
             }
             updatesFly(player);
         }
@@ -114,8 +113,8 @@ public class LivingEntityTickEvent {
         if(player.m_9236_().m_46467_() % 4000 == 0 && !player.m_21224_()){
             //寿元流失，初始寿元基础值减少
             //修炼后，应减去的值是1 / 修为系数
-            double shouyuan1 = player.m_21133_(AttributeSHRegistries.Lifespan.get());
-            if(shouyuan1 <= 0){
+            double shouyuan = player.m_21133_(AttributeSHRegistries.Lifespan.get());
+            if(shouyuan <= 0){
                 player.m_213846_(Component.m_237115_("寿元耗尽"));
                 player.m_6667_(DamageTypeProvider.getDamagSource(player.m_9236_(), DamageTypeProvider.zhenshang ,player, player));
                 return;
@@ -148,21 +147,21 @@ public class LivingEntityTickEvent {
 
     private static void updateDesire_Value(LivingEntity entity) {
         if(entity.m_9236_().m_46467_() % 200 == 0){
-            double desire_value1 = (entity.m_21051_(AttributeSHRegistries.Desire_Value.get())).m_22115_();
-            desire_value1+=1;
-            double max_desire_value1 = (entity.m_21051_(AttributeSHRegistries.Max_Desire_Value.get())).m_22135_();
-            double finalvalue = Math.min(max_desire_value1, Math.max(0, desire_value1));
+            double desire_value = (entity.m_21051_(AttributeSHRegistries.Desire_Value.get())).m_22115_();
+            desire_value+=1;
+            double max_desire_value = (entity.m_21051_(AttributeSHRegistries.Max_Desire_Value.get())).m_22135_();
+            double finalvalue = Math.min(max_desire_value, Math.max(0, desire_value));
             entity.m_21051_(AttributeSHRegistries.Desire_Value.get()).m_22100_(finalvalue);
 
         }
     }
-    private static void updateDDrug_Resistance(LivingEntity entity) {
+    private static void updateDrug_Resistance(LivingEntity entity) {
         if(entity.m_9236_().m_46467_() % 5760 == 0){
-            double desire_value1 = (entity.m_21051_(AttributeSHRegistries.Drug_Resistance.get())).m_22115_();
-            desire_value1-=1;
-            double max_desire_value1 = (entity.m_21051_(AttributeSHRegistries.Max_Drug_Resistance.get())).m_22135_();
+            double drug_resistance = (entity.m_21051_(AttributeSHRegistries.Drug_Resistance.get())).m_22115_();
+            drug_resistance-=1;
+            double max_drug_resistance = (entity.m_21051_(AttributeSHRegistries.Max_Drug_Resistance.get())).m_22135_();
 
-            double finalvalue = Math.min(max_desire_value1, Math.max(0, desire_value1));
+            double finalvalue = Math.min(max_drug_resistance, Math.max(0, drug_resistance));
             entity.m_21051_(AttributeSHRegistries.Drug_Resistance.get()).m_22100_(finalvalue);
 
         }
