@@ -13,7 +13,6 @@ import java.util.UUID;
 
 import net.minecraft.core.Registry;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
@@ -49,10 +48,8 @@ public class LivingEntityTickEvent {
         if(entity.m_9236_().m_46467_() % 200 == 0 && entity.m_9236_().m_46462_()){
             AttributeInstance attribute = entity.m_21051_(AttributeSHRegistries.Physique_Type.get());
             if(attribute == null) return;
-            ResourceKey<PhysiqueTypeAttributeInstance> stellarSaintBody = PhysiqueTypeAttributeInstanceGen.Stellar_Saint_Body;
-            ResourceKey<Registry<PhysiqueTypeAttributeInstance>> registryKey = PhysiqueTypeAttributeInstanceGen.ResourceKey_Registry;
-            Registry<PhysiqueTypeAttributeInstance> PhysiqueTypeAttributeRegistry = entity.m_9236_().m_9598_().m_175515_(registryKey);
-            PhysiqueTypeAttributeInstance physiqueTypeAttributeInstance = PhysiqueTypeAttributeRegistry.m_6246_(stellarSaintBody);
+            Registry<PhysiqueTypeAttributeInstance> physiqueTypeAttributeRegistry = entity.m_9236_().m_9598_().m_175515_(PhysiqueTypeAttributeInstanceGen.ResourceKey_Registry);
+            PhysiqueTypeAttributeInstance physiqueTypeAttributeInstance = physiqueTypeAttributeRegistry.m_6246_(PhysiqueTypeAttributeInstanceGen.Stellar_Saint_Body);
             Optional<AttributeModifier> any = physiqueTypeAttributeInstance.getDefaultModifiers().get(AttributeSHRegistries.Physique_Type.get()).stream().findAny();
             if (any.isEmpty()) return;
             UUID id = any.get().m_22209_();
@@ -69,7 +66,7 @@ public class LivingEntityTickEvent {
 
     private static void health_Regeneration(LivingEntity entity) {
         if(entity.m_9236_().m_46467_() % 100 == 0){
-            double value = (entity.m_21051_(AttributeSHRegistries.Health_Regeneration.get())).m_22135_();
+            double value = entity.m_21051_(AttributeSHRegistries.Health_Regeneration.get()).m_22135_();
             entity.m_5634_((float) value);
         }
     }
@@ -77,7 +74,7 @@ public class LivingEntityTickEvent {
 
     private static void updatesLingli(LivingEntity entity) {
         if(entity.m_9236_().m_46467_() % 100 == 0){
-            double spirit_regeneration = (entity.m_21051_(AttributeSHRegistries.Spirit_Regeneration.get())).m_22135_();
+            double spirit_regeneration = entity.m_21051_(AttributeSHRegistries.Spirit_Regeneration.get()).m_22135_();
             AttributeInstance attribute = entity.m_21051_(AttributeSHRegistries.Spiritual_Power.get());
             double spiritual_power = attribute.m_22115_() + spirit_regeneration;
             double max_spiritual_power = entity.m_21051_(AttributeSHRegistries.Max_Spiritual_Power.get()).m_22135_();
@@ -90,7 +87,7 @@ public class LivingEntityTickEvent {
         if(entity.m_9236_().m_46467_() % 1000 == 0){
             AttributeInstance attribute = entity.m_21051_(AttributeSHRegistries.Divine_Sense.get());
             double divine_sense = attribute.m_22115_();
-            double max_divine_sense = (entity.m_21051_(AttributeSHRegistries.Max_Divine_Sense.get())).m_22135_();
+            double max_divine_sense = entity.m_21051_(AttributeSHRegistries.Max_Divine_Sense.get()).m_22135_();
 
             double finalvalue = Math.min(max_divine_sense, Math.max(0, divine_sense + 1));
             attribute.m_22100_(finalvalue);
@@ -147,9 +144,9 @@ public class LivingEntityTickEvent {
 
     private static void updateDesire_Value(LivingEntity entity) {
         if(entity.m_9236_().m_46467_() % 200 == 0){
-            double desire_value = (entity.m_21051_(AttributeSHRegistries.Desire_Value.get())).m_22115_();
+            double desire_value = entity.m_21051_(AttributeSHRegistries.Desire_Value.get()).m_22115_();
             desire_value+=1;
-            double max_desire_value = (entity.m_21051_(AttributeSHRegistries.Max_Desire_Value.get())).m_22135_();
+            double max_desire_value = entity.m_21051_(AttributeSHRegistries.Max_Desire_Value.get()).m_22135_();
             double finalvalue = Math.min(max_desire_value, Math.max(0, desire_value));
             entity.m_21051_(AttributeSHRegistries.Desire_Value.get()).m_22100_(finalvalue);
 
@@ -157,9 +154,9 @@ public class LivingEntityTickEvent {
     }
     private static void updateDrug_Resistance(LivingEntity entity) {
         if(entity.m_9236_().m_46467_() % 5760 == 0){
-            double drug_resistance = (entity.m_21051_(AttributeSHRegistries.Drug_Resistance.get())).m_22115_();
+            double drug_resistance = entity.m_21051_(AttributeSHRegistries.Drug_Resistance.get()).m_22115_();
             drug_resistance-=1;
-            double max_drug_resistance = (entity.m_21051_(AttributeSHRegistries.Max_Drug_Resistance.get())).m_22135_();
+            double max_drug_resistance = entity.m_21051_(AttributeSHRegistries.Max_Drug_Resistance.get()).m_22135_();
 
             double finalvalue = Math.min(max_drug_resistance, Math.max(0, drug_resistance));
             entity.m_21051_(AttributeSHRegistries.Drug_Resistance.get()).m_22100_(finalvalue);
