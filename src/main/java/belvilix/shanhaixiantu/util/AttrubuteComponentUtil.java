@@ -270,60 +270,60 @@ public class AttrubuteComponentUtil {
 		double baseValue = instance.m_22115_();
 
 		// 显示基础加法修饰符
-		List<AttributeModifier> modifiers = instance.m_22104_(AttributeModifier.Operation.ADDITION).stream()
+		List<AttributeModifier> additionModifiers = instance.m_22104_(AttributeModifier.Operation.ADDITION).stream()
 				.sorted(Comparator.comparingDouble(AttributeModifier::m_22218_)) // 按值升序排序
 				.collect(Collectors.toList());
 
 
-		if (!modifiers.isEmpty()) {
+		if (!additionModifiers.isEmpty()) {
 			componentsList.add(Component.m_237115_("attribute.modifier.addition.title"));
-			for (AttributeModifier modifier : modifiers) {
+			for (AttributeModifier modifier : additionModifiers) {
 				String name = getUUIDKey(level, modifier.m_22209_());
-				double d0 = modifier.m_22218_();
-				if (d0 > 0.0) {
-					componentsList.add(Component.m_237115_(decimalFormat.format(baseValue)).m_130940_(ChatFormatting.GREEN).m_7220_(Component.m_237110_("attribute.modifier.plus.0", decimalFormat.format(d0), Component.m_237115_(name).m_130940_(ChatFormatting.AQUA)).m_130940_(ChatFormatting.BLUE)));
-					baseValue += d0;
-				} else if (d0 < 0.0) {
-					componentsList.add(Component.m_237115_(decimalFormat.format(baseValue)).m_130940_(ChatFormatting.GREEN).m_7220_(Component.m_237110_("attribute.modifier.take.0", decimalFormat.format(-d0), Component.m_237115_(name).m_130940_(ChatFormatting.AQUA)).m_130940_(ChatFormatting.RED)));
-					baseValue += d0;
+				double amount = modifier.m_22218_();
+				if (amount > 0.0) {
+					componentsList.add(Component.m_237115_(decimalFormat.format(baseValue)).m_130940_(ChatFormatting.GREEN).m_7220_(Component.m_237110_("attribute.modifier.plus.0", decimalFormat.format(amount), Component.m_237115_(name).m_130940_(ChatFormatting.AQUA)).m_130940_(ChatFormatting.BLUE)));
+					baseValue += amount;
+				} else if (amount < 0.0) {
+					componentsList.add(Component.m_237115_(decimalFormat.format(baseValue)).m_130940_(ChatFormatting.GREEN).m_7220_(Component.m_237110_("attribute.modifier.take.0", decimalFormat.format(-amount), Component.m_237115_(name).m_130940_(ChatFormatting.AQUA)).m_130940_(ChatFormatting.RED)));
+					baseValue += amount;
 				}
 			}
 		}
 
 		// 显示基础乘法修饰符
-		List<AttributeModifier> modifiers2 = instance.m_22104_(AttributeModifier.Operation.MULTIPLY_BASE).stream()
+		List<AttributeModifier> multiplyBaseModifiers = instance.m_22104_(AttributeModifier.Operation.MULTIPLY_BASE).stream()
 				.sorted(Comparator.comparingDouble(AttributeModifier::m_22218_)) // 按值升序排序
 				.collect(Collectors.toList());
-		if (!modifiers2.isEmpty()) {
+		if (!multiplyBaseModifiers.isEmpty()) {
 			componentsList.add(Component.m_237115_("attribute.modifier.multiply_base.title"));
 			double multiplybaseValue = baseValue;
-			for (AttributeModifier modifier : modifiers2) {
+			for (AttributeModifier modifier : multiplyBaseModifiers) {
 				String name = getUUIDKey(level, modifier.m_22209_());
-				double d0 = modifier.m_22218_();
-				if (d0 > 0.0) {
-					componentsList.add(Component.m_237115_(decimalFormat.format(multiplybaseValue)).m_130940_(ChatFormatting.GREEN).m_7220_(Component.m_237110_("attribute.modifier.plus.1", decimalFormat.format(d0 * 100.0D), Component.m_237115_(name).m_130940_(ChatFormatting.AQUA)).m_130940_(ChatFormatting.BLUE)));
-					baseValue += d0 * multiplybaseValue;
-				} else if (d0 < 0.0) {
-					componentsList.add(Component.m_237115_(decimalFormat.format(multiplybaseValue)).m_130940_(ChatFormatting.GREEN).m_7220_(Component.m_237110_("attribute.modifier.take.1", decimalFormat.format(-d0 * 100.0D), Component.m_237115_(name).m_130940_(ChatFormatting.AQUA)).m_130940_(ChatFormatting.RED)));
-					baseValue += d0 * multiplybaseValue;
+				double amount = modifier.m_22218_();
+				if (amount > 0.0) {
+					componentsList.add(Component.m_237115_(decimalFormat.format(multiplybaseValue)).m_130940_(ChatFormatting.GREEN).m_7220_(Component.m_237110_("attribute.modifier.plus.1", decimalFormat.format(amount * 100.0D), Component.m_237115_(name).m_130940_(ChatFormatting.AQUA)).m_130940_(ChatFormatting.BLUE)));
+					baseValue += amount * multiplybaseValue;
+				} else if (amount < 0.0) {
+					componentsList.add(Component.m_237115_(decimalFormat.format(multiplybaseValue)).m_130940_(ChatFormatting.GREEN).m_7220_(Component.m_237110_("attribute.modifier.take.1", decimalFormat.format(-amount * 100.0D), Component.m_237115_(name).m_130940_(ChatFormatting.AQUA)).m_130940_(ChatFormatting.RED)));
+					baseValue += amount * multiplybaseValue;
 				}
 			}
 		}
 
 		// 显示总乘法修饰符
-		List<AttributeModifier> modifiers3 = instance.m_22104_(AttributeModifier.Operation.MULTIPLY_TOTAL).stream().sorted(Comparator.comparingDouble(AttributeModifier::m_22218_)) // 按值升序排序
+		List<AttributeModifier> multiplyTotalModifiers = instance.m_22104_(AttributeModifier.Operation.MULTIPLY_TOTAL).stream().sorted(Comparator.comparingDouble(AttributeModifier::m_22218_)) // 按值升序排序
 				.collect(Collectors.toList());
-		if (!modifiers3.isEmpty()) {
+		if (!multiplyTotalModifiers.isEmpty()) {
 			componentsList.add(Component.m_237115_("attribute.modifier.multiply_total.title"));
-			for (AttributeModifier modifier : modifiers3) {
+			for (AttributeModifier modifier : multiplyTotalModifiers) {
 				String name = getUUIDKey(level, modifier.m_22209_());
-				double d0 = modifier.m_22218_();
-				if (d0 > 0.0) {
-					componentsList.add(Component.m_237115_(decimalFormat.format(baseValue) + "X").m_130940_(ChatFormatting.GREEN).m_7220_(Component.m_237110_("attribute.modifier.equals.2", decimalFormat.format((d0 + 1.0) * 100.0), Component.m_237115_(name).m_130940_(ChatFormatting.AQUA)).m_130940_(ChatFormatting.BLUE)));
-					baseValue *= 1.0 + d0;
-				} else if (d0 < 0.0) {
-					componentsList.add(Component.m_237115_(decimalFormat.format(baseValue) + "X").m_130940_(ChatFormatting.GREEN).m_7220_(Component.m_237110_("attribute.modifier.equals.2", decimalFormat.format((d0 + 1.0) * 100.0), Component.m_237115_(name).m_130940_(ChatFormatting.AQUA)).m_130940_(ChatFormatting.RED)));
-					baseValue *= 1.0 + d0;
+				double amount = modifier.m_22218_();
+				if (amount > 0.0) {
+					componentsList.add(Component.m_237115_(decimalFormat.format(baseValue) + "X").m_130940_(ChatFormatting.GREEN).m_7220_(Component.m_237110_("attribute.modifier.equals.2", decimalFormat.format((amount + 1.0) * 100.0), Component.m_237115_(name).m_130940_(ChatFormatting.AQUA)).m_130940_(ChatFormatting.BLUE)));
+					baseValue *= 1.0 + amount;
+				} else if (amount < 0.0) {
+					componentsList.add(Component.m_237115_(decimalFormat.format(baseValue) + "X").m_130940_(ChatFormatting.GREEN).m_7220_(Component.m_237110_("attribute.modifier.equals.2", decimalFormat.format((amount + 1.0) * 100.0), Component.m_237115_(name).m_130940_(ChatFormatting.AQUA)).m_130940_(ChatFormatting.RED)));
+					baseValue *= 1.0 + amount;
 				}
 			}
 		}
@@ -375,10 +375,10 @@ public class AttrubuteComponentUtil {
 			}
 		}
 		Registry<ArtAttributeInstance> artAttributeInstances = level.m_9598_().m_175515_(ArtAttributeInstanceGen.ResourceKey_Registry);
-		for (ArtAttributeInstance spiritualRootAttributeInstance : artAttributeInstances) {
-			for (AttributeModifier value : spiritualRootAttributeInstance.getDefaultModifiers().values()) {
+		for (ArtAttributeInstance artAttributeInstance : artAttributeInstances) {
+			for (AttributeModifier value : artAttributeInstance.getDefaultModifiers().values()) {
 				if (value.m_22209_().equals(uuid)) {
-					String string = artAttributeInstances.m_7981_(spiritualRootAttributeInstance).toString();
+					String string = artAttributeInstances.m_7981_(artAttributeInstance).toString();
 					uuidStringMap.put(uuid, string);
 					return string;
 				}
