@@ -176,19 +176,19 @@ public class AttrubuteComponentUtil {
 	/**
 	 * 对属性类型进行展示
 	 */
-	public record AttrubuteComponentArray_Type(Attribute attribute, Player player, Registry<AttributeInstanceInterface> registryResourceKey) implements AttrubuteComponent {
+	public record AttrubuteComponentArray_Type(Attribute attribute, Player player, Registry<AttributeInstanceInterface> registry) implements AttrubuteComponent {
 
 		@Override
 		public Component getComponent() {
 			MutableComponent append = Component.m_237115_(this.attribute.m_22087_()).m_130946_(":");
 			if (this.attribute.equals(AttributeSHRegistries.Physique_Type.get())) {
-				append.m_7220_(Component.m_237115_(getPhysiquetypeName()));
+				append.m_7220_(Component.m_237115_(getTypeName()));
 			} else {
-				UUID[] physiquetypeUUIDArray = getPhysiquetypeUUIDArray();
-				if (physiquetypeUUIDArray.length == 0) {
+				UUID[] typeUUIDArray = getTypeUUIDArray();
+				if (typeUUIDArray.length == 0) {
 					append.m_130946_("无");
 				} else
-					for (UUID uuid : physiquetypeUUIDArray) {
+					for (UUID uuid : typeUUIDArray) {
 						String name = AttrubuteComponentUtil.getUUIDKey(this.player.m_9236_(), uuid);
 						append.m_7220_(Component.m_237115_(name));
 					}
@@ -199,32 +199,32 @@ public class AttrubuteComponentUtil {
 
 		@Override
 		public void getDescriptionComponent(List<Component> componentsList) {
-			String physiquetypeName = getPhysiquetypeName();
-			if (physiquetypeName.equals("无") || this.attribute.equals(AttributeSHRegistries.Spiritual_Root.get()))
+			String typeName = getTypeName();
+			if (typeName.equals("无") || this.attribute.equals(AttributeSHRegistries.Spiritual_Root.get()))
 				componentsList.add(Component.m_237115_(this.attribute.m_22087_() + ".description").m_130940_(ChatFormatting.GREEN));
 			else
 				//对灵根属性时开启通用灵根，不在此添加单独灵根
-				componentsList.add(Component.m_237115_(physiquetypeName + ".description").m_130940_(ChatFormatting.GREEN));
+				componentsList.add(Component.m_237115_(typeName + ".description").m_130940_(ChatFormatting.GREEN));
 		}
 
 		@Override
 		public void getAttrubuteComponent(List<Component> componentsList) {
-			String physiquetypeName = getPhysiquetypeName();
-			componentsList.add(Component.m_237115_(physiquetypeName));
-			if (physiquetypeName.equals("无")) return;
-			AttributeInstanceInterface attributeInstanceInterface = this.registryResourceKey.m_7745_(ModMain.parse(physiquetypeName));
+			String typeName = getTypeName();
+			componentsList.add(Component.m_237115_(typeName));
+			if (typeName.equals("无")) return;
+			AttributeInstanceInterface attributeInstanceInterface = this.registry.m_7745_(ModMain.parse(typeName));
 			AddAttributeInMultimap(attributeInstanceInterface.getDefaultModifiers(), componentsList, this.attribute);
 		}
 
-		private String getPhysiquetypeName() {
-			UUID[] physiquetypeUUIDArray = getPhysiquetypeUUIDArray();
-			if (physiquetypeUUIDArray.length == 0) return "无";
+		private String getTypeName() {
+			UUID[] typeUUIDArray = getTypeUUIDArray();
+			if (typeUUIDArray.length == 0) return "无";
 			// 每60刻轮换展示一个条目
-			int index = (int) (this.player.m_9236_().m_46467_() / 60L % physiquetypeUUIDArray.length);
-			return AttrubuteComponentUtil.getUUIDKey(this.player.m_9236_(), physiquetypeUUIDArray[index]);
+			int index = (int) (this.player.m_9236_().m_46467_() / 60L % typeUUIDArray.length);
+			return AttrubuteComponentUtil.getUUIDKey(this.player.m_9236_(), typeUUIDArray[index]);
 		}
 
-		private UUID[] getPhysiquetypeUUIDArray() {
+		private UUID[] getTypeUUIDArray() {
 			AttributeInstance attrInstance = this.player.m_21204_().m_22146_(this.attribute);
 			if (attrInstance == null || attrInstance.m_22122_().isEmpty()) return new UUID[]{};
 			return attrInstance.m_22122_().stream().map(AttributeModifier::m_22209_).toArray(UUID[]::new);
