@@ -139,18 +139,18 @@ public class PlayerCultivationUtil {
             return true;
         }
         UUID uuid = livingEntity.m_21204_().m_22146_(AttributeSHRegistries.Realm.get()).m_22122_().stream().max(Comparator.comparingDouble(AttributeModifier::m_22218_)).map(AttributeModifier::m_22209_).orElse(null);
-        boolean b = RealmTagsProvider.hasfanren.equals(jingjie);
+        boolean matches = RealmTagsProvider.hasfanren.equals(jingjie);
         if (uuid != null){
             String realm = AttrubuteComponentUtil.getUUIDKey(livingEntity.m_9236_(), uuid);
             Registry<RealmAttributeInstance> registry = livingEntity.m_9236_().m_9598_().m_175515_(RealmAttributeInstanceGen.ResourceKey_Registry);
-            b = registry.m_203431_(jingjie).map(holders -> holders.m_203614_().anyMatch(holder -> holder.m_203373_(ModMain.parse(realm)))).orElse(false);
+            matches = registry.m_203431_(jingjie).map(holders -> holders.m_203614_().anyMatch(holder -> holder.m_203373_(ModMain.parse(realm)))).orElse(false);
         }
-        if (!b){
+        if (!matches){
             if (livingEntity instanceof ServerPlayer serverPlayer) {
                 serverPlayer.f_8906_.m_9829_(new ClientboundSetActionBarTextPacket(Component.m_237115_("境界不匹配").m_130940_(ChatFormatting.RED)));
             }
         }
-        return b;
+        return matches;
     }
 
     public static boolean isSpiritualRoot(LivingEntity livingEntity, TagKey<SpiritualRootAttributeInstance> spiritualRootHolder) {
@@ -161,17 +161,17 @@ public class PlayerCultivationUtil {
         Optional<HolderSet.Named<SpiritualRootAttributeInstance>> tag = registry.m_203431_(spiritualRootHolder);
         if (tag.isEmpty()) return true;
         UUID uuid = livingEntity.m_21204_().m_22146_(AttributeSHRegistries.Spiritual_Root.get()).m_22122_().stream().max(Comparator.comparingDouble(AttributeModifier::m_22218_)).map(AttributeModifier::m_22209_).orElse(null);
-        boolean b = false;
+        boolean matches = false;
         if (uuid != null) {
-            String realm = AttrubuteComponentUtil.getUUIDKey(livingEntity.m_9236_(), uuid);
-            b = tag.get().m_203614_().anyMatch(e -> e.m_203373_(ModMain.parse(realm)));
+            String spiritualRoot = AttrubuteComponentUtil.getUUIDKey(livingEntity.m_9236_(), uuid);
+            matches = tag.get().m_203614_().anyMatch(e -> e.m_203373_(ModMain.parse(spiritualRoot)));
         }
-        if (!b) {
+        if (!matches) {
             if (livingEntity instanceof ServerPlayer serverPlayer) {
                 serverPlayer.f_8906_.m_9829_(new ClientboundSetActionBarTextPacket(Component.m_237115_("灵根不匹配").m_130940_(ChatFormatting.RED)));
             }
         }
-        return b;
+        return matches;
     }
 
     public static void breakthrough(ServerPlayer player) {
@@ -181,14 +181,14 @@ public class PlayerCultivationUtil {
             player.m_213846_(Component.m_237115_("真元不足以突破境界").m_130940_(ChatFormatting.DARK_GRAY));
             return;
         }
-        Double aDouble = player.m_21204_().m_22146_(AttributeSHRegistries.Realm.get()).m_22122_().stream().max(Comparator.comparingDouble(AttributeModifier::m_22218_)).map(AttributeModifier::m_22218_).orElse(null);
-        if (aDouble==null){
+        Double currentRealm = player.m_21204_().m_22146_(AttributeSHRegistries.Realm.get()).m_22122_().stream().max(Comparator.comparingDouble(AttributeModifier::m_22218_)).map(AttributeModifier::m_22218_).orElse(null);
+        if (currentRealm==null){
             player.m_213846_(Component.m_237115_("未修得功法，无法突破").m_130940_(ChatFormatting.DARK_GRAY));
             return;
         }
-        int i = player.m_217043_().m_188503_(100);
+        int roll = player.m_217043_().m_188503_(100);
         double breakthroughChance = player.m_21133_(AttributeSHRegistries.Breakthrough_chance.get());
-        if (breakthroughChance < i) {
+        if (breakthroughChance < roll) {
             player.m_21051_(AttributeSHRegistries.True_Essence.get()).m_22100_(attributeValue/2);
             AttributeInstance attribute = player.m_21051_(AttributeSHRegistries.Breakthrough_chance.get());
             if (attribute.m_22111_(AttrubutesUUID.Breakthrough_chance_add) == null) {
@@ -200,7 +200,7 @@ public class PlayerCultivationUtil {
         Registry<RealmAttributeInstance> realmAttributeInstances = player.m_9236_().m_9598_().m_175515_(RealmAttributeInstanceGen.ResourceKey_Registry);
         Stream<RealmAttributeInstance> realmAttributeInstanceStream = realmAttributeInstances.m_203431_(RealmTagsProvider.anyxiushi).stream().flatMap(tagEntries -> tagEntries.m_203614_()).map(holder -> holder.m_203334_());
         RealmAttributeInstance realmAttributeInstance = realmAttributeInstanceStream.
-                filter(e -> e.getDefaultModifiers().get(AttributeSHRegistries.Realm.get()).stream().max(Comparator.comparingDouble(AttributeModifier::m_22218_)).get().m_22218_() > aDouble).
+                filter(e -> e.getDefaultModifiers().get(AttributeSHRegistries.Realm.get()).stream().max(Comparator.comparingDouble(AttributeModifier::m_22218_)).get().m_22218_() > currentRealm).
                 min(Comparator.comparingDouble(e -> e.getDefaultModifiers().get(AttributeSHRegistries.Realm.get()).stream().max(Comparator.comparingDouble(AttributeModifier::m_22218_)).get().m_22218_())).
                 orElse(null);
         if (realmAttributeInstance==null){
@@ -315,28 +315,28 @@ public class PlayerCultivationUtil {
         }
     }
 
-    public static void addAndHandAttributes(Player player, Attribute attribute, UUID uuid, double v) {
+    public static void addAndHandAttributes(Player player, Attribute attribute, UUID uuid, double increase) {
         if (AttrubutesUUID.uuidStringMap.containsKey(uuid)) {
             String s = AttrubutesUUID.uuidStringMap.get(uuid);
             AttributeInstance attributeInstance = player.m_21051_(attribute);
             AttributeModifier modifier = attributeInstance.m_22111_(uuid);
-            double amount=v;
+            double amount=increase;
             if (modifier!= null){
                 amount=amount+modifier.m_22218_();
             }
             attributeInstance.m_22120_(uuid);
             attributeInstance.m_22125_(new AttributeModifier(uuid, s, amount, AttributeModifier.Operation.ADDITION));
-            player.m_213846_(Component.m_237115_("天劫淬体：").m_7220_(Component.m_237115_(s)).m_130946_("+"+(int) v));
+            player.m_213846_(Component.m_237115_("天劫淬体：").m_7220_(Component.m_237115_(s)).m_130946_("+"+(int) increase));
         }
     }
     public static void meditationxiulian(ServerPlayer serverPlayer) {
         if (serverPlayer.m_9236_().m_46467_()%10==0){
             double basevalue=2;
             double attributeValue = serverPlayer.m_21133_(AttributeSHRegistries.Talent.get());
-            double v = attributeValue / 100 + 1;
+            double talentMultiplier = attributeValue / 100 + 1;
             double basicmagnification=2;
             double cultivationSpeed = serverPlayer.m_21133_(AttributeSHRegistries.Cultivation_Speed.get())/100;
-            double gain = Math.max(basevalue * v * basicmagnification * cultivationSpeed, 0);
+            double gain = Math.max(basevalue * talentMultiplier * basicmagnification * cultivationSpeed, 0);
             if (isDesire_Value_consume(serverPlayer,(float) basevalue)){
                 addtrue_essence(serverPlayer,(float) gain);
                 serverPlayer.f_8906_.m_9829_(new ClientboundSetActionBarTextPacket(Component.m_237115_("正在打坐修炼，").m_130946_("真元+"+(int)(gain*100)/100.0f).m_130940_(ChatFormatting.YELLOW)));
