@@ -32,8 +32,6 @@ public class ReLivingHurtEvent {
      */
     @SubscribeEvent(priority = EventPriority.HIGHEST)
     public static void livinghurtevent(LivingHurtEvent event) {
-        // 被攻击者
-        LivingEntity beattacker = event.getEntity();
         //伤害处理
         handHurt(event);
         //不造成原版伤害
@@ -85,31 +83,31 @@ public class ReLivingHurtEvent {
         if(amount <= 0){
             return;
         }
-        float f1 = Math.max(amount - hurtentity.getAbsorptionAmount(), 0.0F);
-        hurtentity.setAbsorptionAmount(hurtentity.getAbsorptionAmount() - (amount - f1));
-        float f = amount - f1;
-        if (f > 0.0F && f < 3.4028235E37F) {
+        float healthDamage = Math.max(amount - hurtentity.getAbsorptionAmount(), 0.0F);
+        hurtentity.setAbsorptionAmount(hurtentity.getAbsorptionAmount() - (amount - healthDamage));
+        float absorbed = amount - healthDamage;
+        if (absorbed > 0.0F && absorbed < 3.4028235E37F) {
             if (hurtentity instanceof ServerPlayer) {
-                ((ServerPlayer)hurtentity).awardStat(Stats.DAMAGE_ABSORBED, Math.round(f * 10.0F));
+                ((ServerPlayer)hurtentity).awardStat(Stats.DAMAGE_ABSORBED, Math.round(absorbed * 10.0F));
             }
 
             if (entity instanceof ServerPlayer) {
-                ((ServerPlayer)entity).awardStat(Stats.DAMAGE_DEALT_ABSORBED, Math.round(f * 10.0F));
+                ((ServerPlayer)entity).awardStat(Stats.DAMAGE_DEALT_ABSORBED, Math.round(absorbed * 10.0F));
             }
         }
 
-        if (f1 != 0.0F) {
-            hurtentity.getCombatTracker().recordDamage(source, f1);
-            hurtentity.setHealth(hurtentity.getHealth() - f1);
-            hurtentity.setAbsorptionAmount(hurtentity.getAbsorptionAmount() - f1);
+        if (healthDamage != 0.0F) {
+            hurtentity.getCombatTracker().recordDamage(source, healthDamage);
+            hurtentity.setHealth(hurtentity.getHealth() - healthDamage);
+            hurtentity.setAbsorptionAmount(hurtentity.getAbsorptionAmount() - healthDamage);
             if (entity instanceof ServerPlayer serverPlayer) {
                 ClientboundSetActionBarTextPacket packet = new ClientboundSetActionBarTextPacket(
                         Component.translatable("伤害").withStyle(ChatFormatting.RED).append("：" + amount).withStyle(ChatFormatting.GREEN)
                 );
                 serverPlayer.connection.send(packet);
             }
-            if (f1 < 3.4028235E37F && hurtentity instanceof ServerPlayer) {
-                ((ServerPlayer)hurtentity).awardStat(Stats.DAMAGE_TAKEN, Math.round(f1 * 10.0F));
+            if (healthDamage < 3.4028235E37F && hurtentity instanceof ServerPlayer) {
+                ((ServerPlayer)hurtentity).awardStat(Stats.DAMAGE_TAKEN, Math.round(healthDamage * 10.0F));
             }
             hurtentity.gameEvent(GameEvent.ENTITY_DAMAGE);
         }
