@@ -9,7 +9,6 @@ import belvilix.shanhaixiantu.util.PlayerCultivationUtil;
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.stats.StatType;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
@@ -69,7 +68,7 @@ public class PlayerCloneEvent {
                     serverPlayer.m_213846_(Component.m_237115_("你已丢失所有修为，已自动为你觉醒").m_130940_(ChatFormatting.RED));
                 }
                 //清空功法修炼与丹药使用统计
-                ItemsRegistries.ITEMS.getEntries().stream().filter(e -> serverPlayer.m_8951_().m_13017_((StatType)StatsRegistries.gongfaxiulian.get(), e.get()) != 0 || serverPlayer.m_8951_().m_13017_((StatType)StatsRegistries.danyaoused.get(), e.get()) != 0).forEach(e -> {
+                ItemsRegistries.ITEMS.getEntries().stream().filter(e -> serverPlayer.m_8951_().m_13017_(StatsRegistries.gongfaxiulian.get(), e.get()) != 0 || serverPlayer.m_8951_().m_13017_(StatsRegistries.danyaoused.get(), e.get()) != 0).forEach(e -> {
                     serverPlayer.m_8951_().m_6085_(serverPlayer, StatsRegistries.danyaoused.get().m_12902_(e.get()), 0);
                     serverPlayer.m_8951_().m_6085_(serverPlayer, StatsRegistries.gongfaxiulian.get().m_12902_(e.get()), 0);
                 });

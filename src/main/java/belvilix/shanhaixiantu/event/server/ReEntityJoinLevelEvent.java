@@ -29,7 +29,7 @@ public class ReEntityJoinLevelEvent {
             if (event.getEntity() instanceof LivingEntity livingEntity) {
                 Set<AttributeModifier> modifiers = livingEntity.m_21051_(AttributeSHRegistries.Realm.get()).m_22122_();
                 if(!modifiers.isEmpty()) return;
-                ModCultivationConfigInstance modCultivationConfigInstance = (ModCultivationConfigInstance) event.getEntity().m_9236_().m_9598_().m_175515_(ModCultivationConfigInstanceGen.ResourceKey_Registry).m_6246_(ModCultivationConfigInstanceGen.modsimple);
+                ModCultivationConfigInstance modCultivationConfigInstance = event.getEntity().m_9236_().m_9598_().m_175515_(ModCultivationConfigInstanceGen.ResourceKey_Registry).m_6246_(ModCultivationConfigInstanceGen.modsimple);
                 modCultivationConfigInstance.addAttribute(livingEntity);
             }
         }
