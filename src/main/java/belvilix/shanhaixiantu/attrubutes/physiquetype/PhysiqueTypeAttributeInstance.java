@@ -49,21 +49,21 @@ public class PhysiqueTypeAttributeInstance implements AttributeInstanceInterface
   public void addPermanentModifier(LivingEntity livingEntity, AttributeMap attributes) {
     getDefaultModifiers().get(AttributeSHRegistries.Physique_Type.get()).stream().forEach((physiqueModifier) -> {
       // This physique's own key in the physique registry
-      String phsiquetype = String.valueOf(livingEntity.m_9236_().m_9598_().m_175515_(belvilix.shanhaixiantu.attrubutes.physiquetype.PhysiqueTypeAttributeInstanceGen.ResourceKey_Registry).m_7981_(this));
+      String phsiquetype = String.valueOf(livingEntity.m_9236_().m_9598_().m_175515_(PhysiqueTypeAttributeInstanceGen.ResourceKey_Registry).m_7981_(this));
 
-      if (phsiquetype.equals(belvilix.shanhaixiantu.attrubutes.physiquetype.PhysiqueTypeAttributeInstanceGen.Gengjin_Body.m_135782_().toString())) {
+      if (phsiquetype.equals(PhysiqueTypeAttributeInstanceGen.Gengjin_Body.m_135782_().toString())) {
         Objects.requireNonNull(livingEntity.m_9236_().m_9598_().m_175515_(SpiritualRootAttributeInstanceGen.ResourceKey_Registry)
             .m_6246_(SpiritualRootAttributeInstanceGen.metal)).addPermanentModifier(livingEntity, attributes);
-      } else if (phsiquetype.equals(belvilix.shanhaixiantu.attrubutes.physiquetype.PhysiqueTypeAttributeInstanceGen.Qingmu_Body.m_135782_().toString())) {
+      } else if (phsiquetype.equals(PhysiqueTypeAttributeInstanceGen.Qingmu_Body.m_135782_().toString())) {
         Objects.requireNonNull(livingEntity.m_9236_().m_9598_().m_175515_(SpiritualRootAttributeInstanceGen.ResourceKey_Registry)
             .m_6246_(SpiritualRootAttributeInstanceGen.wood)).addPermanentModifier(livingEntity, attributes);
-      } else if (phsiquetype.equals(belvilix.shanhaixiantu.attrubutes.physiquetype.PhysiqueTypeAttributeInstanceGen.Xuanshui_Body.m_135782_().toString())) {
+      } else if (phsiquetype.equals(PhysiqueTypeAttributeInstanceGen.Xuanshui_Body.m_135782_().toString())) {
         Objects.requireNonNull(livingEntity.m_9236_().m_9598_().m_175515_(SpiritualRootAttributeInstanceGen.ResourceKey_Registry)
             .m_6246_(SpiritualRootAttributeInstanceGen.water)).addPermanentModifier(livingEntity, attributes);
-      } else if (phsiquetype.equals(belvilix.shanhaixiantu.attrubutes.physiquetype.PhysiqueTypeAttributeInstanceGen.Lihuo_Body.m_135782_().toString())) {
+      } else if (phsiquetype.equals(PhysiqueTypeAttributeInstanceGen.Lihuo_Body.m_135782_().toString())) {
         Objects.requireNonNull(livingEntity.m_9236_().m_9598_().m_175515_(SpiritualRootAttributeInstanceGen.ResourceKey_Registry)
             .m_6246_(SpiritualRootAttributeInstanceGen.fire)).addPermanentModifier(livingEntity, attributes);
-      } else if (phsiquetype.equals(belvilix.shanhaixiantu.attrubutes.physiquetype.PhysiqueTypeAttributeInstanceGen.Houtu_Body.m_135782_().toString())) {
+      } else if (phsiquetype.equals(PhysiqueTypeAttributeInstanceGen.Houtu_Body.m_135782_().toString())) {
         Objects.requireNonNull(livingEntity.m_9236_().m_9598_().m_175515_(SpiritualRootAttributeInstanceGen.ResourceKey_Registry)
             .m_6246_(SpiritualRootAttributeInstanceGen.earth)).addPermanentModifier(livingEntity, attributes);
       }
