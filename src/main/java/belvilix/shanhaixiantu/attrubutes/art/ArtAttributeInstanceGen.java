@@ -177,8 +177,8 @@ public class ArtAttributeInstanceGen {
         context.m_255272_(key, new ArtAttributeInstance(true_essence, malignantAura, xiuliantime, conflictitem, spiritualroottag, realmtag, keyitem, multimap));
     }
 
-    private static void addAttributeModifier(Attribute attribute, double v, Multimap<Attribute, AttributeModifier> multimap, String artName) {
-        if (v == 0) return;
-        multimap.put(attribute, new AttributeModifier(UUID.nameUUIDFromBytes((attribute.m_22087_()+":"+ artName).getBytes(StandardCharsets.UTF_8)), artName, v, AttributeModifier.Operation.ADDITION));
+    private static void addAttributeModifier(Attribute attribute, double amount, Multimap<Attribute, AttributeModifier> multimap, String artName) {
+        if (amount == 0) return;
+        multimap.put(attribute, new AttributeModifier(UUID.nameUUIDFromBytes((attribute.m_22087_()+":"+ artName).getBytes(StandardCharsets.UTF_8)), artName, amount, AttributeModifier.Operation.ADDITION));
     }
 }

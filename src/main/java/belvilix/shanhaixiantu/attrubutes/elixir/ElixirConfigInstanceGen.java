@@ -171,8 +171,8 @@ public class ElixirConfigInstanceGen {
         context.m_255272_(key, new ElixirConfigInstance(item, isrealm, divine_sense, spiritual_power, true_essence, qi_blood, maxused, drug_resistance, successrate, multimap));
     }
 
-    private static void addAttributeModifier(Attribute attribute, double v, Multimap<Attribute, AttributeModifier> multimap, String elixirName) {
-        if (v == 0) return;
-        multimap.put(attribute, new AttributeModifier(UUID.nameUUIDFromBytes((attribute.m_22087_()+":"+ elixirName).getBytes(StandardCharsets.UTF_8)), elixirName, v, AttributeModifier.Operation.ADDITION));
+    private static void addAttributeModifier(Attribute attribute, double amount, Multimap<Attribute, AttributeModifier> multimap, String elixirName) {
+        if (amount == 0) return;
+        multimap.put(attribute, new AttributeModifier(UUID.nameUUIDFromBytes((attribute.m_22087_()+":"+ elixirName).getBytes(StandardCharsets.UTF_8)), elixirName, amount, AttributeModifier.Operation.ADDITION));
     }
 }

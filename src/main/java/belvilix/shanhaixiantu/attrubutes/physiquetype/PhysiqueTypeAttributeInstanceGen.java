@@ -143,9 +143,9 @@ public class PhysiqueTypeAttributeInstanceGen {
         return multimap;
     }
 
-    private static void addAttributeModifier(Attribute attribute, double v, AttributeModifier.Operation operation, Multimap<Attribute, AttributeModifier> multimap, ResourceKey<PhysiqueTypeAttributeInstance> key) {
-        if (v == 0) return;
+    private static void addAttributeModifier(Attribute attribute, double amount, AttributeModifier.Operation operation, Multimap<Attribute, AttributeModifier> multimap, ResourceKey<PhysiqueTypeAttributeInstance> key) {
+        if (amount == 0) return;
         String physiqueTypeName = key.m_135782_().toString();
-        multimap.put(attribute, new AttributeModifier(UUID.nameUUIDFromBytes((attribute.m_22087_()+":"+ physiqueTypeName).getBytes(StandardCharsets.UTF_8)), physiqueTypeName, v, operation));
+        multimap.put(attribute, new AttributeModifier(UUID.nameUUIDFromBytes((attribute.m_22087_()+":"+ physiqueTypeName).getBytes(StandardCharsets.UTF_8)), physiqueTypeName, amount, operation));
     }
 }

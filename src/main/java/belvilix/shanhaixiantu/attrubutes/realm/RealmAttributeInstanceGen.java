@@ -165,8 +165,8 @@ public class RealmAttributeInstanceGen {
         context.m_255272_(key, new RealmAttributeInstance(multimap));
     }
 
-    private static void addAttributeModifier(Attribute attribute, double v, Multimap<Attribute, AttributeModifier> multimap, String realmName) {
-        if (v == 0) return;
-        multimap.put(attribute, new AttributeModifier(UUID.nameUUIDFromBytes((attribute.m_22087_()+":"+ realmName).getBytes(StandardCharsets.UTF_8)), realmName, v, AttributeModifier.Operation.ADDITION));
+    private static void addAttributeModifier(Attribute attribute, double amount, Multimap<Attribute, AttributeModifier> multimap, String realmName) {
+        if (amount == 0) return;
+        multimap.put(attribute, new AttributeModifier(UUID.nameUUIDFromBytes((attribute.m_22087_()+":"+ realmName).getBytes(StandardCharsets.UTF_8)), realmName, amount, AttributeModifier.Operation.ADDITION));
     }
 }

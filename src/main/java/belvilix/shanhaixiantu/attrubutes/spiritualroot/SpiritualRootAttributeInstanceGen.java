@@ -44,8 +44,8 @@ public class SpiritualRootAttributeInstanceGen {
         context.m_255272_(key, new SpiritualRootAttributeInstance(multimap));
     }
 
-    private static void addAttributeModifier(Attribute attribute, double v, AttributeModifier.Operation operation, Multimap<Attribute, AttributeModifier> multimap, String spiritualRootName) {
-        if (v == 0) return;
-        multimap.put(attribute, new AttributeModifier(UUID.nameUUIDFromBytes((attribute.m_22087_()+":"+ spiritualRootName).getBytes(StandardCharsets.UTF_8)), spiritualRootName, v, operation));
+    private static void addAttributeModifier(Attribute attribute, double amount, AttributeModifier.Operation operation, Multimap<Attribute, AttributeModifier> multimap, String spiritualRootName) {
+        if (amount == 0) return;
+        multimap.put(attribute, new AttributeModifier(UUID.nameUUIDFromBytes((attribute.m_22087_()+":"+ spiritualRootName).getBytes(StandardCharsets.UTF_8)), spiritualRootName, amount, operation));
     }
 }
