@@ -45,13 +45,13 @@ public class ReRenderGuiOverlayEvent {
     public final static ResourceLocation drug_resistance = ModMain.prefix("textures/gui/overlay/drug_resistance.png");
     public final static ResourceLocation drug_resistance_bg = ModMain.prefix("textures/gui/overlay/drug_resistance_bg.png");
 
-    public static AttrubuteComponent attrubuteComponent;
-    public static AttrubuteComponent application;
-    public static AttrubuteComponent application1;
-    public static AttrubuteComponent application2;
-    public static AttrubuteComponent application3;
+    public static AttrubuteComponent qiBloodComponent;
+    public static AttrubuteComponent trueEssenceComponent;
+    public static AttrubuteComponent spiritualPowerComponent;
+    public static AttrubuteComponent divineSenseComponent;
+    public static AttrubuteComponent desireValueComponent;
 
-    public static AttrubuteComponent application4;
+    public static AttrubuteComponent drugResistanceComponent;
 
     public static LocalPlayer localPlayer;
 
@@ -107,18 +107,18 @@ public class ReRenderGuiOverlayEvent {
 
         if(player != localPlayer) {
             localPlayer = player;
-            attrubuteComponent = AttrubuteComponentUtil.applicationHealth(player, AttributeSHRegistries.Qi_Blood);
-            application = AttrubuteComponentUtil.application(player, AttributeSHRegistries.True_Essence.get(), AttributeSHRegistries.Max_True_Essence.get());
-            application1 = AttrubuteComponentUtil.application(player, AttributeSHRegistries.Spiritual_Power.get(), AttributeSHRegistries.Max_Spiritual_Power.get());
-            application2 = AttrubuteComponentUtil.application(player, AttributeSHRegistries.Divine_Sense.get(), AttributeSHRegistries.Max_Divine_Sense.get());
-            application3 = AttrubuteComponentUtil.application(player, AttributeSHRegistries.Desire_Value.get(), AttributeSHRegistries.Max_Desire_Value.get());
-            application4 = AttrubuteComponentUtil.application(player, AttributeSHRegistries.Drug_Resistance.get(), AttributeSHRegistries.Max_Drug_Resistance.get());
+            qiBloodComponent = AttrubuteComponentUtil.applicationHealth(player, AttributeSHRegistries.Qi_Blood);
+            trueEssenceComponent = AttrubuteComponentUtil.application(player, AttributeSHRegistries.True_Essence.get(), AttributeSHRegistries.Max_True_Essence.get());
+            spiritualPowerComponent = AttrubuteComponentUtil.application(player, AttributeSHRegistries.Spiritual_Power.get(), AttributeSHRegistries.Max_Spiritual_Power.get());
+            divineSenseComponent = AttrubuteComponentUtil.application(player, AttributeSHRegistries.Divine_Sense.get(), AttributeSHRegistries.Max_Divine_Sense.get());
+            desireValueComponent = AttrubuteComponentUtil.application(player, AttributeSHRegistries.Desire_Value.get(), AttributeSHRegistries.Max_Desire_Value.get());
+            drugResistanceComponent = AttrubuteComponentUtil.application(player, AttributeSHRegistries.Drug_Resistance.get(), AttributeSHRegistries.Max_Drug_Resistance.get());
         }
 
-        int donw = 17;
+        int rowSpacing = 17;
         int width = 86;
         int height = 16;
-        int top = event.getWindow().m_85446_() - donw * 3;
+        int top = event.getWindow().m_85446_() - rowSpacing * 3;
         int leftColumn = event.getWindow().m_85445_() / 2 - 94 - width;
         int rightColumn = event.getWindow().m_85445_() / 2 + 94;
 
@@ -130,12 +130,12 @@ public class ReRenderGuiOverlayEvent {
         String realm = uuid == null ? "凡人" : AttrubuteComponentUtil.getUUIDKey(player.m_9236_(), uuid);
         event.getGuiGraphics().m_280614_(Minecraft.m_91087_().f_91062_, AttrubuteComponentUtil.application(player, AttributeSHRegistries.Realm.get(), realm).getComponent(), event.getWindow().m_85445_() / 2 - 90, event.getWindow().m_85446_() - 50, 0xffff33, true);
 
-        newrenderItem(event.getGuiGraphics(), leftColumn, top + donw * 0, width, height, 344, 67, (int) (266F * (Math.min(player.m_21223_() / player.m_21233_(), 1f))), 65, attrubuteComponent.getComponent(), textsize, textsize, 66, texttop, 0xffffff, qi_blood_bg, qi_blood);
-        newrenderItem(event.getGuiGraphics(), leftColumn, top + donw * 1, width, height, 344, 67, (int) (266.0 * (Math.min(player.m_21051_(AttributeSHRegistries.Spiritual_Power.get()).m_22135_() / player.m_21051_(AttributeSHRegistries.Max_Spiritual_Power.get()).m_22135_(), 1.0))), 65, application1.getComponent(), textsize, textsize, 66, texttop, 0xffffff, spiritual_power_bg, spiritual_power);
-        newrenderItem(event.getGuiGraphics(), leftColumn, top + donw * 2, width, height, 344, 67, (int) (266.0 * (Math.min(player.m_21051_(AttributeSHRegistries.Desire_Value.get()).m_22135_() / player.m_21051_(AttributeSHRegistries.Max_Desire_Value.get()).m_22135_(), 1.0))), 65, application3.getComponent(), textsize, textsize, 66, texttop, 0xffffff, desire_value_bg, desire_value);
-        newrenderItem(event.getGuiGraphics(), rightColumn, top + donw * 0, width, height, 344, 67, (int) (266.0 * (Math.min(player.m_21051_(AttributeSHRegistries.True_Essence.get()).m_22135_() / player.m_21051_(AttributeSHRegistries.Max_True_Essence.get()).m_22135_(), 1.0))), 65, application.getComponent(), textsize, textsize, 66, texttop, 0xffffff, true_essence_bg, true_essence);
-        newrenderItem(event.getGuiGraphics(), rightColumn, top + donw * 1, width, height, 344, 67, (int) (266.0 * (Math.min(player.m_21051_(AttributeSHRegistries.Divine_Sense.get()).m_22135_() / player.m_21051_(AttributeSHRegistries.Max_Divine_Sense.get()).m_22135_(), 1.0))), 65, application2.getComponent(), textsize, textsize, 66, texttop, 0xffffff, divine_sense_bg, divine_sense);
-        newrenderItem(event.getGuiGraphics(), rightColumn, top + donw * 2, width, height, 344, 67, (int) (266.0 * (Math.min(player.m_21051_(AttributeSHRegistries.Drug_Resistance.get()).m_22135_() / player.m_21051_(AttributeSHRegistries.Max_Drug_Resistance.get()).m_22135_(), 1.0))), 65, application4.getComponent(), textsize, textsize, 66, texttop, 0xffffff, drug_resistance_bg, drug_resistance);
+        newrenderItem(event.getGuiGraphics(), leftColumn, top + rowSpacing * 0, width, height, 344, 67, (int) (266F * (Math.min(player.m_21223_() / player.m_21233_(), 1f))), 65, qiBloodComponent.getComponent(), textsize, textsize, 66, texttop, 0xffffff, qi_blood_bg, qi_blood);
+        newrenderItem(event.getGuiGraphics(), leftColumn, top + rowSpacing * 1, width, height, 344, 67, (int) (266.0 * (Math.min(player.m_21051_(AttributeSHRegistries.Spiritual_Power.get()).m_22135_() / player.m_21051_(AttributeSHRegistries.Max_Spiritual_Power.get()).m_22135_(), 1.0))), 65, spiritualPowerComponent.getComponent(), textsize, textsize, 66, texttop, 0xffffff, spiritual_power_bg, spiritual_power);
+        newrenderItem(event.getGuiGraphics(), leftColumn, top + rowSpacing * 2, width, height, 344, 67, (int) (266.0 * (Math.min(player.m_21051_(AttributeSHRegistries.Desire_Value.get()).m_22135_() / player.m_21051_(AttributeSHRegistries.Max_Desire_Value.get()).m_22135_(), 1.0))), 65, desireValueComponent.getComponent(), textsize, textsize, 66, texttop, 0xffffff, desire_value_bg, desire_value);
+        newrenderItem(event.getGuiGraphics(), rightColumn, top + rowSpacing * 0, width, height, 344, 67, (int) (266.0 * (Math.min(player.m_21051_(AttributeSHRegistries.True_Essence.get()).m_22135_() / player.m_21051_(AttributeSHRegistries.Max_True_Essence.get()).m_22135_(), 1.0))), 65, trueEssenceComponent.getComponent(), textsize, textsize, 66, texttop, 0xffffff, true_essence_bg, true_essence);
+        newrenderItem(event.getGuiGraphics(), rightColumn, top + rowSpacing * 1, width, height, 344, 67, (int) (266.0 * (Math.min(player.m_21051_(AttributeSHRegistries.Divine_Sense.get()).m_22135_() / player.m_21051_(AttributeSHRegistries.Max_Divine_Sense.get()).m_22135_(), 1.0))), 65, divineSenseComponent.getComponent(), textsize, textsize, 66, texttop, 0xffffff, divine_sense_bg, divine_sense);
+        newrenderItem(event.getGuiGraphics(), rightColumn, top + rowSpacing * 2, width, height, 344, 67, (int) (266.0 * (Math.min(player.m_21051_(AttributeSHRegistries.Drug_Resistance.get()).m_22135_() / player.m_21051_(AttributeSHRegistries.Max_Drug_Resistance.get()).m_22135_(), 1.0))), 65, drugResistanceComponent.getComponent(), textsize, textsize, 66, texttop, 0xffffff, drug_resistance_bg, drug_resistance);
     }
 
     @SubscribeEvent(priority = EventPriority.HIGHEST)
