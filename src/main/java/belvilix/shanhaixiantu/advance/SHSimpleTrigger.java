@@ -14,8 +14,8 @@ import net.minecraft.server.level.ServerPlayer;
 public class SHSimpleTrigger extends SimpleCriterionTrigger<SHSimpleTrigger.TriggerInstance> {
 	static ResourceLocation ID;
 
-	public SHSimpleTrigger(String s) {
-		ID = ModMain.prefix(s);
+	public SHSimpleTrigger(String name) {
+		ID = ModMain.prefix(name);
 	}
 
 	public ResourceLocation m_7295_() {

@@ -32,8 +32,8 @@ public class ModCultivationConfigInstance {
     ).apply(instance, ModCultivationConfigInstance::new));
     Map<EntityType<?>, List<ResourceKey<RealmAttributeInstance>>> defaultmap;
 
-    public ModCultivationConfigInstance(Map<EntityType<?>, List<ResourceKey<RealmAttributeInstance>>> modifierMultimap) {
-        this.defaultmap = modifierMultimap;
+    public ModCultivationConfigInstance(Map<EntityType<?>, List<ResourceKey<RealmAttributeInstance>>> defaultmap) {
+        this.defaultmap = defaultmap;
     }
 
     public Map<EntityType<?>, List<ResourceKey<RealmAttributeInstance>>> getDefaultmap() {
