@@ -22,9 +22,9 @@ public class ItemAttributteModifier {
 
     @SubscribeEvent
     public static void onItemAttributeModifierEvent(ItemAttributeModifierEvent event){
-        Optional<AttributeModifier> any = event.getOriginalModifiers().get(AttributeSHRegistries.ATTACK_SPEED).stream().filter(e -> e.m_22209_().equals(BASE_ATTACK_SPEED_UUID)).findAny();
-        if (any.isPresent()) {
-            double amount = any.get().m_22218_() * 0.5 + 2;
+        Optional<AttributeModifier> attack_speed = event.getOriginalModifiers().get(AttributeSHRegistries.ATTACK_SPEED).stream().filter(e -> e.m_22209_().equals(BASE_ATTACK_SPEED_UUID)).findAny();
+        if (attack_speed.isPresent()) {
+            double amount = attack_speed.get().m_22218_() * 0.5 + 2;
             event.removeModifier(AttributeSHRegistries.ATTACK_SPEED, new AttributeModifier(BASE_ATTACK_SPEED_UUID, "Weapon modifier", 1, AttributeModifier.Operation.ADDITION));
             event.addModifier(AttributeSHRegistries.ATTACK_SPEED, new AttributeModifier(AttrubutesUUID.Weapon_ATTACK_SPEED, "Weapon modifier", amount, AttributeModifier.Operation.ADDITION));
         }

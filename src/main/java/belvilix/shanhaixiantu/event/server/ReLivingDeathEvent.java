@@ -47,7 +47,7 @@ public class ReLivingDeathEvent {
         }
 
         //先处理恶意值
-        hanBaleful_Aura(player, living.getType());
+        handBaleful_Aura(player, living.getType());
 
         //处理物品掉落
         // 取境界属性中数值最大的修饰符的UUID
@@ -173,7 +173,7 @@ public class ReLivingDeathEvent {
     /**
      *  处理恶意值
      */
-    private static void hanBaleful_Aura(Player player,EntityType<?> type){
+    private static void handBaleful_Aura(Player player,EntityType<?> type){
         double attributeValue = player.getAttributeValue(AttributeSHRegistries.Baleful_Aura.get());
         if (type.is(EntityTagGenerator.is_xiushi)) {
             player.getAttribute(AttributeSHRegistries.Baleful_Aura.get()).setBaseValue(attributeValue + 5);
