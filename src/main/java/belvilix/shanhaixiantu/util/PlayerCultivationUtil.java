@@ -235,8 +235,8 @@ public class PlayerCultivationUtil {
             entity.setExistenceTime(time);
             List<Integer> numlist=new ArrayList<>();
             while (time>0){
-                int i = random.m_188503_(30)+30;
-                time=time-i;
+                int interval = random.m_188503_(30)+30;
+                time=time-interval;
                 numlist.add(time);
             }
             entity.setFeedbackFrame(numlist.stream().mapToInt(Integer::intValue).toArray());
@@ -254,8 +254,8 @@ public class PlayerCultivationUtil {
             entity.setExistenceTime(time);
             List<Integer> numlist=new ArrayList<>();
             while (time>0){
-                int i = random.m_188503_(20)+25;
-                time=time-i;
+                int interval = random.m_188503_(20)+25;
+                time=time-interval;
                 numlist.add(time);
             }
             entity.setFeedbackFrame(numlist.stream().mapToInt(Integer::intValue).toArray());
@@ -273,8 +273,8 @@ public class PlayerCultivationUtil {
             entity.setExistenceTime(time);
             List<Integer> numlist=new ArrayList<>();
             while (time>0){
-                int i = random.m_188503_(20)+15;
-                time=time-i;
+                int interval = random.m_188503_(20)+15;
+                time=time-interval;
                 numlist.add(time);
             }
             entity.setFeedbackFrame(numlist.stream().mapToInt(Integer::intValue).toArray());
