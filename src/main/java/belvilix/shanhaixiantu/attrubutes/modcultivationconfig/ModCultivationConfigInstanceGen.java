@@ -68,8 +68,7 @@ public class ModCultivationConfigInstanceGen {
         entityTypeListMap.put(EntityType.f_20565_, List.of(RealmAttributeInstanceGen.phase_5_late));
         //后期五层
 
-        ModCultivationConfigInstance modCultivationConfigInstance = new ModCultivationConfigInstance(entityTypeListMap);
-        context.m_255272_(modsimple, modCultivationConfigInstance);
+        context.m_255272_(modsimple, new ModCultivationConfigInstance(entityTypeListMap));
     }
 
     public static ResourceKey<ModCultivationConfigInstance> registerKey(String name) {
