@@ -36,7 +36,7 @@ public class ReCombatRules {
 	}
 
 
-	public static float handHurtRuls(LivingEntity hurtentity, DamageSource source, float amount) {
+	public static float handHurtRules(LivingEntity hurtentity, DamageSource source, float amount) {
 		float armor_value = (float) hurtentity.m_21133_(AttributeSHRegistries.Physical_Defense);
 
 		float damage_resistance = armor_value * 0.5F;

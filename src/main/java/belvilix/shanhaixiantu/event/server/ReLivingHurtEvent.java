@@ -78,7 +78,7 @@ public class ReLivingHurtEvent {
         // 暴击率-> 暴击率加成  Z最最最重要的!!!
         amount = ReCombatRules.handCritical_Damage(hurtentity,source,amount);
         // 天赋，词条，技能加成
-        amount = ReCombatRules.handHurtRuls(hurtentity,source,amount);
+        amount = ReCombatRules.handHurtRules(hurtentity,source,amount);
         //如果说最终伤害为0 就直接行不造成伤害
         if(amount <= 0){
             return;
