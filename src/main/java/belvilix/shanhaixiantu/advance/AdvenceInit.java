@@ -3,7 +3,7 @@ package belvilix.shanhaixiantu.advance;
 import net.minecraft.advancements.CriteriaTriggers;
 
 public class AdvenceInit {
-	public static final SHSimpleTrigger join_wrold = CriteriaTriggers.m_10595_(new SHSimpleTrigger("join_wrold"));
+	public static final SHSimpleTrigger join_world = CriteriaTriggers.m_10595_(new SHSimpleTrigger("join_wrold"));
 	public static final Change_Reallm_Tringgre Change_Reallm_Tringgre = CriteriaTriggers
 			.m_10595_(new Change_Reallm_Tringgre());
 

@@ -30,7 +30,7 @@ public class RePlayerLoggedInEvent {
 
 
             //神秘启动升仙奖励 在这里获取
-            AdvenceInit.join_wrold.trigger((ServerPlayer) player);
+            AdvenceInit.join_world.trigger((ServerPlayer) player);
             // 记录
             if (data.isFirstTime(playerUuid)) {
                 player.sendSystemMessage(Component.translatable("🎉 欢迎" + player.getName().getString() + "第一次来到山海仙途！").withStyle(ChatFormatting.GOLD));
