@@ -78,7 +78,7 @@ class LivingRulesTest {
 		ServerPlayer hunter = Launcher.login("cult4Hunter");
 		hunter.m_21051_(AttributeSHRegistries.Dismemberment_Level.get()).m_22100_(4);
 		LivingEntity stray = summon(EntityType.f_20481_, 904, 900); // phase_1_late: 4·10+80 % chance
-		assertTrue(stray.m_6469_(DamageTypeProvider.getDamagSource(Launcher.level, DamageTypeProvider.physical, hunter, hunter), 1e6f));
+		assertTrue(stray.m_6469_(DamageTypeProvider.getDamageSource(Launcher.level, DamageTypeProvider.physical, hunter, hunter), 1e6f));
 		assertTrue(stray.m_21224_());
 		assertEquals(3, hunter.m_21133_(AttributeSHRegistries.Baleful_Aura.get()));
 		assertEquals(1, hunter.m_21133_(AttributeSHRegistries.Dismemberment_Experience.get()));
@@ -87,20 +87,20 @@ class LivingRulesTest {
 
 		// a victim without a realm gives the aura only
 		ServerPlayer victim = Launcher.login("cult4Victim");
-		victim.m_6469_(DamageTypeProvider.getDamagSource(Launcher.level, DamageTypeProvider.physical, hunter, hunter), 1e6f);
+		victim.m_6469_(DamageTypeProvider.getDamageSource(Launcher.level, DamageTypeProvider.physical, hunter, hunter), 1e6f);
 		assertTrue(victim.m_21224_());
 		assertEquals(4, hunter.m_21133_(AttributeSHRegistries.Baleful_Aura.get()));
 		assertEquals(1, hunter.m_21133_(AttributeSHRegistries.Dismemberment_Experience.get()));
 
 		// a mob's kill gives nothing
 		LivingEntity other = summon(EntityType.f_20481_, 908, 900);
-		other.m_6469_(DamageTypeProvider.getDamagSource(Launcher.level, DamageTypeProvider.physical, stray, stray), 1e6f);
+		other.m_6469_(DamageTypeProvider.getDamageSource(Launcher.level, DamageTypeProvider.physical, stray, stray), 1e6f);
 		assertTrue(other.m_21224_());
 		assertEquals(4, hunter.m_21133_(AttributeSHRegistries.Baleful_Aura.get()));
 
 		// a kill by true damage dies once and is rewarded once
 		LivingEntity trueKill = summon(EntityType.f_20481_, 912, 900);
-		trueKill.m_6469_(DamageTypeProvider.getDamagSource(Launcher.level, DamageTypeProvider.zhenshang, hunter, hunter), 1e6f);
+		trueKill.m_6469_(DamageTypeProvider.getDamageSource(Launcher.level, DamageTypeProvider.zhenshang, hunter, hunter), 1e6f);
 		assertTrue(trueKill.m_21224_());
 		assertEquals(7, hunter.m_21133_(AttributeSHRegistries.Baleful_Aura.get()));
 		assertEquals(2, hunter.m_21133_(AttributeSHRegistries.Dismemberment_Experience.get()));

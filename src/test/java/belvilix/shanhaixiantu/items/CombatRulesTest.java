@@ -43,7 +43,7 @@ class CombatRulesTest {
 		ItemStack chest = new ItemStack(ItemsRegistries.spirit_chest.get());
 		target.m_8061_(EquipmentSlot.CHEST, chest);
 
-		assertTrue(target.m_6469_(DamageTypeProvider.getDamagSource(Launcher.level, DamageTypeProvider.physical, attacker, attacker), 10));
+		assertTrue(target.m_6469_(DamageTypeProvider.getDamageSource(Launcher.level, DamageTypeProvider.physical, attacker, attacker), 10));
 		// crit 10 * 1.5, minus half the armor and 0.4 per protection level (2), times (1 - toughness %)
 		float dealt = (15f - 2f - 0f - 0.8f) * (1.0F - 10f * 0.01F);
 		assertEquals(20f - dealt, target.m_21223_(), 1e-4);
@@ -57,11 +57,11 @@ class CombatRulesTest {
 		ServerPlayer attacker = player("Item5TrueStriker");
 		ServerPlayer target = player("Item5TrueStruck");
 		set(target, AttributeSHRegistries.Physical_Defense, 30);
-		assertTrue(target.m_6469_(DamageTypeProvider.getDamagSource(Launcher.level, DamageTypeProvider.physical, attacker, attacker), 10));
+		assertTrue(target.m_6469_(DamageTypeProvider.getDamageSource(Launcher.level, DamageTypeProvider.physical, attacker, attacker), 10));
 		assertEquals(20f, target.m_21223_());
 		assertEquals("", lastActionBar(attacker));
 		Launcher.tick(10);
-		target.m_6469_(DamageTypeProvider.getDamagSource(Launcher.level, DamageTypeProvider.zhenshang, attacker, attacker), 12);
+		target.m_6469_(DamageTypeProvider.getDamageSource(Launcher.level, DamageTypeProvider.zhenshang, attacker, attacker), 12);
 		assertEquals(8f, target.m_21223_());
 	}
 
@@ -71,7 +71,7 @@ class CombatRulesTest {
 		ServerPlayer holder = player("Item5MirrorHolder");
 		holder.m_7292_(new ReMobEffectInstance(MobEffectsRegisters.heavenly_mirror_reflect.get(), 60, 0, holder));
 		var banner = EntityRigisters.Soulfire_Banner_Entity.get().m_20615_(Launcher.level);
-		holder.m_6469_(DamageTypeProvider.getDamagSource(Launcher.level, DamageTypeProvider.spell, banner, attacker), 10);
+		holder.m_6469_(DamageTypeProvider.getDamageSource(Launcher.level, DamageTypeProvider.spell, banner, attacker), 10);
 		assertEquals(20f, holder.m_21223_());
 		assertEquals(12f, attacker.m_21223_(), 1e-4);
 		assertEquals(0, attacker.m_21124_(MobEffectsRegisters.burn.get()).m_19564_());

@@ -40,7 +40,7 @@ public class DamageTypeProvider {
 
     }
 
-    public static DamageSource getDamagSource(Level level, ResourceKey<DamageType> resourceKey, Entity attackentity, Entity ownerentity) {
+    public static DamageSource getDamageSource(Level level, ResourceKey<DamageType> resourceKey, Entity attackentity, Entity ownerentity) {
         Holder.Reference<DamageType> holderOrThrow = level.m_9598_().m_175515_(Registries.f_268580_).m_246971_(resourceKey);
         return new DamageSource(holderOrThrow, attackentity, ownerentity);
     }

@@ -80,7 +80,7 @@ public class Heavenly_Tribulation_LightningBolt_Entity extends Projectile {
 
     protected void onHitEntity(Entity goalentity) {
         if (!this.m_9236_().f_46443_) {
-            DamageSource damageSource = DamageTypeProvider.getDamagSource(goalentity.m_9236_(), DamageTypeProvider.heavenly_tribulation, this, this);
+            DamageSource damageSource = DamageTypeProvider.getDamageSource(goalentity.m_9236_(), DamageTypeProvider.heavenly_tribulation, this, this);
             if (goalentity instanceof LivingEntity livingEntity){
                 goalentity.m_6469_(damageSource, damage + livingEntity.m_21233_() * 0.005F);
                 MobEffect mobEffect = MobEffectsRegisters.celestialshacklemobeffect.get();

@@ -113,7 +113,7 @@ public class LivingEntityTickEvent {
             double shouyuan = player.m_21133_(AttributeSHRegistries.Lifespan.get());
             if(shouyuan <= 0){
                 player.m_213846_(Component.m_237115_("寿元耗尽"));
-                player.m_6667_(DamageTypeProvider.getDamagSource(player.m_9236_(), DamageTypeProvider.zhenshang ,player, player));
+                player.m_6667_(DamageTypeProvider.getDamageSource(player.m_9236_(), DamageTypeProvider.zhenshang ,player, player));
                 return;
             }
             //年龄加一

@@ -53,7 +53,7 @@ public class ReLivingHurtEvent {
         // 将伤害反射给攻击者并叠加灼烧
         if((source.isIndirect()||entity==null)&&source.is(AddDamageTypeTagsProvider.is_heavenly_mirror_reflect)&&hurtentity.hasEffect(MobEffectsRegisters.heavenly_mirror_reflect.get())){
             if(entity != null && entity instanceof LivingEntity livingEntity){
-                DamageSource damageSource = DamageTypeProvider.getDamagSource(livingEntity.level(),DamageTypeProvider.spell ,entity ,entity);
+                DamageSource damageSource = DamageTypeProvider.getDamageSource(livingEntity.level(),DamageTypeProvider.spell ,entity ,entity);
 
                 livingEntity.hurt(damageSource,amount * 0.8f);
 

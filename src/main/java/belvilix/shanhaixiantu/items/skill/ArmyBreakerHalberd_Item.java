@@ -94,7 +94,7 @@ public class ArmyBreakerHalberd_Item extends Item implements FromEntityFeedback 
         //物攻*1.8+物穿*1.5的物理伤害，气血低于30%时翻倍
         if (ownerentity == null) {return;}
         if (!(ownerentity instanceof LivingEntity living)) {return;}
-        DamageSource damageSource = DamageTypeProvider.getDamagSource(goalentity.m_9236_(),
+        DamageSource damageSource = DamageTypeProvider.getDamageSource(goalentity.m_9236_(),
                 DamageTypeProvider.physical,
                 attackentity,
                 ownerentity);

@@ -77,7 +77,7 @@ public class Bamboo_Sword_Item extends Item implements FromEntityFeedback {
     public void hitGoal(int attackNum,Entity goalentity,Entity attackentity,Entity ownerentity) {
         if(ownerentity!=null&&ownerentity instanceof LivingEntity){
             LivingEntity livingEntity=(LivingEntity) ownerentity;
-            DamageSource damageSource= DamageTypeProvider.getDamagSource(goalentity.m_9236_(),DamageTypeProvider.sworddamage,attackentity, ownerentity);
+            DamageSource damageSource= DamageTypeProvider.getDamageSource(goalentity.m_9236_(),DamageTypeProvider.sworddamage,attackentity, ownerentity);
             float damage= (float) livingEntity.m_21133_(AttributeSHRegistries.Physical_Attack);
             if(attackNum==1){
                 goalentity.m_6469_(damageSource,damage*1.5f);

@@ -77,7 +77,7 @@ public class Coldironsword_Item extends Item implements FromEntityFeedback {
     public void hitGoal(int attackNum, Entity goalentity, Entity attackentity, Entity ownerentity) {
         if(ownerentity!=null&&ownerentity instanceof LivingEntity livingEntity){
 
-            DamageSource damageSource= DamageTypeProvider.getDamagSource(goalentity.m_9236_(),DamageTypeProvider.sworddamage,attackentity, ownerentity);
+            DamageSource damageSource= DamageTypeProvider.getDamageSource(goalentity.m_9236_(),DamageTypeProvider.sworddamage,attackentity, ownerentity);
             float damage= (float) livingEntity.m_21133_(AttributeSHRegistries.Physical_Attack)*2.2f;
             float penetration= (float) livingEntity.m_21133_(AttributeSHRegistries.Physical_Penetration.get());
             MobEffect mobEffect=MobEffectsRegisters.armor_shred.get();

@@ -26,7 +26,7 @@ public interface FromEntityFeedback {
             for (AttributeModifier attributeModifier:defaultModifiers.values()){
                 damage+=attributeModifier.m_22218_();
             }
-            DamageSource damageSource=DamageTypeProvider.getDamagSource(pAttacker.m_9236_(),DamageTypeProvider.spell,pAttacker,pAttacker);
+            DamageSource damageSource=DamageTypeProvider.getDamageSource(pAttacker.m_9236_(),DamageTypeProvider.spell,pAttacker,pAttacker);
             pAttacker.m_6469_(damageSource,pAttacker.m_21233_()*0.1f+damage*0.8f);
             PlayerCultivationUtil.isspiritual_power_consume(pAttacker,3.5f);
         }

@@ -84,7 +84,7 @@ public class HeavenlyMirror_Item extends Item implements FromEntityFeedback {
         if (!PlayerCultivationUtil.isspiritual_power_consume(pAttacker, 3))return true;
 
         float magicalAttack = (float) pAttacker.m_21133_(AttributeSHRegistries.Magical_Attack.get());
-        DamageSource damagsoure = DamageTypeProvider.getDamagSource(pTarget.m_9236_(), DamageTypeProvider.spell, pAttacker, pAttacker);
+        DamageSource damagsoure = DamageTypeProvider.getDamageSource(pTarget.m_9236_(), DamageTypeProvider.spell, pAttacker, pAttacker);
         pTarget.m_6469_(damagsoure, magicalAttack * 1.00f);
 
         MobEffect burn = MobEffectsRegisters.burn.get();

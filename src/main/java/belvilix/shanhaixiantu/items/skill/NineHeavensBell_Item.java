@@ -86,7 +86,7 @@ public class NineHeavensBell_Item extends Item implements FromEntityFeedback {
     public void hitGoal(int attackNum, Entity goalentity, Entity attackentity, Entity ownerentity) {
         if (ownerentity == null)return;
         if (!(ownerentity instanceof LivingEntity owner))return;
-        DamageSource damagsoure = DamageTypeProvider.getDamagSource(goalentity.m_9236_(), DamageTypeProvider.spell, attackentity, ownerentity);
+        DamageSource damagsoure = DamageTypeProvider.getDamageSource(goalentity.m_9236_(), DamageTypeProvider.spell, attackentity, ownerentity);
         float magicalAttack = (float) owner.m_21133_(AttributeSHRegistries.Magical_Attack.get()) * 1.8f;
         float magicalpenetration = (float) owner.m_21133_(AttributeSHRegistries.Magical_Penetration.get()) * 2.0f;
         if (goalentity instanceof LivingEntity pTarget) {
@@ -104,7 +104,7 @@ public class NineHeavensBell_Item extends Item implements FromEntityFeedback {
         if (!PlayerCultivationUtil.isspiritual_power_consume(pAttacker, 4))return true;
 
         float magicalAttack = (float) pAttacker.m_21133_(AttributeSHRegistries.Magical_Attack.get());
-        DamageSource damagsoure = DamageTypeProvider.getDamagSource(pTarget.m_9236_(), DamageTypeProvider.spell, pAttacker, pAttacker);
+        DamageSource damagsoure = DamageTypeProvider.getDamageSource(pTarget.m_9236_(), DamageTypeProvider.spell, pAttacker, pAttacker);
         pTarget.m_6469_(damagsoure, magicalAttack * 1.00f);
 
         MobEffect burn = MobEffectsRegisters.burn.get();

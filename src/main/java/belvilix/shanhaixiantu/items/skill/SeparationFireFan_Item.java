@@ -99,7 +99,7 @@ public class SeparationFireFan_Item extends Item implements FromEntityFeedback {
         if (ownerentity != null && ownerentity instanceof LivingEntity owner&&goalentity instanceof LivingEntity goal){
             MobEffect burn = MobEffectsRegisters.burn.get();
             MobEffect weakness = MobEffectsRegisters.weakness.get();
-            DamageSource damageSource = DamageTypeProvider.getDamagSource(goal.m_9236_(),DamageTypeProvider.spell, attackentity, ownerentity);
+            DamageSource damageSource = DamageTypeProvider.getDamageSource(goal.m_9236_(),DamageTypeProvider.spell, attackentity, ownerentity);
             MobEffectInstance mobEffectInstance = goal.m_21124_(burn);
             float atk = (float)owner.m_21133_(AttributeSHRegistries.Magical_Attack.get());
             float mpt = (float)owner.m_21133_(AttributeSHRegistries.Magical_Penetration.get());
@@ -131,7 +131,7 @@ public class SeparationFireFan_Item extends Item implements FromEntityFeedback {
         MobEffect burn = MobEffectsRegisters.burn.get();
         MobEffectInstance mobEffectInstance = pTarget.m_21124_(burn);
         float damage = (float)pAttacker.m_21133_(AttributeSHRegistries.Magical_Attack.get());
-        DamageSource damageSource = DamageTypeProvider.getDamagSource(pTarget.m_9236_(),DamageTypeProvider.spell, pAttacker, pAttacker);
+        DamageSource damageSource = DamageTypeProvider.getDamageSource(pTarget.m_9236_(),DamageTypeProvider.spell, pAttacker, pAttacker);
         int i = pAttacker.m_217043_().m_188503_(100);
         if (mobEffectInstance == null){
             if (i < 20)pTarget.m_7292_(new ReMobEffectInstance(burn,100,0,pAttacker));

@@ -109,7 +109,7 @@ public class StarSmasherHammer_Item extends Item implements FromEntityFeedback {
                 ||!(ownerentity instanceof LivingEntity livingEntity))
             return;
 
-        DamageSource damageSource = DamageTypeProvider.getDamagSource(goalentity.m_9236_(), DamageTypeProvider.physical, attackentity, ownerentity);
+        DamageSource damageSource = DamageTypeProvider.getDamageSource(goalentity.m_9236_(), DamageTypeProvider.physical, attackentity, ownerentity);
         float attackValue=(float) livingEntity.m_21133_(AttributeSHRegistries.Physical_Attack)*2.5f;
         float penetrationValue=(float) livingEntity.m_21133_(AttributeSHRegistries.Physical_Penetration.get())*2.0f;
         float criticalValue=(float) livingEntity.m_21133_(AttributeSHRegistries.Critical_Damage.get());

@@ -95,7 +95,7 @@ public class ThunderBell_Item extends Item implements FromEntityFeedback {
             return;
 
         MobEffect mobEffect = MobEffectsRegisters.paralysis.get();
-        DamageSource damageSource = DamageTypeProvider.getDamagSource(pTarget.m_9236_(), DamageTypeProvider.spell, attackentity, ownerentity);
+        DamageSource damageSource = DamageTypeProvider.getDamageSource(pTarget.m_9236_(), DamageTypeProvider.spell, attackentity, ownerentity);
         MobEffectInstance effect = pTarget.m_21124_(mobEffect);
         float attackValue=(float) livingEntity.m_21133_(AttributeSHRegistries.Magical_Attack.get())*1.2f;
         float penetrationValue=(float) livingEntity.m_21133_(AttributeSHRegistries.Magical_Penetration.get());
@@ -123,7 +123,7 @@ public class ThunderBell_Item extends Item implements FromEntityFeedback {
         MobEffect mobEffect = MobEffectsRegisters.paralysis.get();
         MobEffectInstance effect = pTarget.m_21124_(mobEffect);
         float attackValue=(float) pAttacker.m_21133_(AttributeSHRegistries.Magical_Attack.get());
-        DamageSource damageSource = DamageTypeProvider.getDamagSource(pTarget.m_9236_(), DamageTypeProvider.spell, pAttacker, pAttacker);
+        DamageSource damageSource = DamageTypeProvider.getDamageSource(pTarget.m_9236_(), DamageTypeProvider.spell, pAttacker, pAttacker);
         int i = pAttacker.m_217043_().m_188503_(100);
         if(effect==null) {
             // 17%概率上buff

@@ -84,8 +84,8 @@ public class WorldDestroyerBlade_Item extends Item implements FromEntityFeedback
     @Override
     public void hitGoal(int attackNum, Entity goalentity, Entity attackentity, Entity ownerentity) {
         if (ownerentity != null && ownerentity instanceof LivingEntity livingEntity) {
-            DamageSource zhenshangdamageSource = DamageTypeProvider.getDamagSource(goalentity.m_9236_(), DamageTypeProvider.zhenshang, attackentity, ownerentity);
-            DamageSource damageSource = DamageTypeProvider.getDamagSource(goalentity.m_9236_(), DamageTypeProvider.physical, attackentity, ownerentity);
+            DamageSource zhenshangdamageSource = DamageTypeProvider.getDamageSource(goalentity.m_9236_(), DamageTypeProvider.zhenshang, attackentity, ownerentity);
+            DamageSource damageSource = DamageTypeProvider.getDamageSource(goalentity.m_9236_(), DamageTypeProvider.physical, attackentity, ownerentity);
 
             float damage = (float) livingEntity.m_21133_(AttributeSHRegistries.Physical_Attack) * 3f;
             float trueDamage = (float) livingEntity.m_21133_(AttributeSHRegistries.Physical_Penetration.get()) * 1.5f;

@@ -30,7 +30,7 @@ public class BleedingMobEffect extends MobEffect implements Grant {
 
         float damage = (float) (grantEntity.m_21133_(AttributeSHRegistries.Physical_Attack) * (0.3 + 0.1F * amplifier));
 
-        DamageSource damageSource = DamageTypeProvider.getDamagSource(pEntity.m_9236_(), DamageTypeProvider.bleeding, grantEntity, grantEntity);
+        DamageSource damageSource = DamageTypeProvider.getDamageSource(pEntity.m_9236_(), DamageTypeProvider.bleeding, grantEntity, grantEntity);
 
         pEntity.m_6469_(damageSource, damage);
     }

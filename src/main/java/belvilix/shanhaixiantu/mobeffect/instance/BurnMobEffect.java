@@ -29,7 +29,7 @@ public class BurnMobEffect extends MobEffect implements Grant {
 
         float damage = (float) (grantEntity.m_21133_(AttributeSHRegistries.Magical_Attack.get()) * (0.4 + 0.1F * amplifier));
 
-        DamageSource damageSource = DamageTypeProvider.getDamagSource(pEntity.m_9236_(), DamageTypeProvider.burn, grantEntity, grantEntity);
+        DamageSource damageSource = DamageTypeProvider.getDamageSource(pEntity.m_9236_(), DamageTypeProvider.burn, grantEntity, grantEntity);
 
         pEntity.m_6469_(damageSource, damage);
     }

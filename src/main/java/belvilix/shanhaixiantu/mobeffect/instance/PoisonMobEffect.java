@@ -30,7 +30,7 @@ public class PoisonMobEffect extends MobEffect implements Grant {
         float damage = (float) (grantEntity.m_21133_(AttributeSHRegistries.Magical_Attack.get()) * (0.2 + 0.05F * amplifier));
         float maxHealthDamage = (float) (pEntity.m_21233_() * (0.01 + 0.005 * amplifier));
 
-        DamageSource damageSource = DamageTypeProvider.getDamagSource(pEntity.m_9236_(), DamageTypeProvider.burn, grantEntity, grantEntity);
+        DamageSource damageSource = DamageTypeProvider.getDamageSource(pEntity.m_9236_(), DamageTypeProvider.burn, grantEntity, grantEntity);
 
         pEntity.m_6469_(damageSource, damage + maxHealthDamage);
 
