@@ -66,7 +66,7 @@ public class ModMain {
 		AttributeSHRegistries.ATTRIBUTES.register(modEventBus);
 		RuleTestTypeRegistries.REGISTER.register(modEventBus);
 		StatsRegistries.ITEMSUSED.register(modEventBus);
-		RecipeTypeRegistries.recipetypee.register(modEventBus);
+		RecipeTypeRegistries.recipetype.register(modEventBus);
 		Recipe_SerializersRegistries.SERIALIZERS.register(modEventBus);
 		CreativeModeTabRegister.CREATIVE_MODE_TABS.register(modEventBus);
 		FeatureRegistry.REGISTER.register(modEventBus);

@@ -41,7 +41,7 @@ class ModMainTest {
 		Launcher.startServer();
 		assertInstanceOf(ModMain.class, Launcher.mod);
 		for (DeferredRegister<?> register : List.of(AttributeSHRegistries.ATTRIBUTES, RuleTestTypeRegistries.REGISTER, StatsRegistries.ITEMSUSED,
-				RecipeTypeRegistries.recipetypee, Recipe_SerializersRegistries.SERIALIZERS, CreativeModeTabRegister.CREATIVE_MODE_TABS,
+				RecipeTypeRegistries.recipetype, Recipe_SerializersRegistries.SERIALIZERS, CreativeModeTabRegister.CREATIVE_MODE_TABS,
 				FeatureRegistry.REGISTER, TreeDecoratorTypeRgister.REGISTER, StructureTypesRegistries.REGISTER, StructurePieceTypeRegistries.REGISTER,
 				ItemsRegistries.ITEMS, MenuScreenRegistres.MENUS, BlockRegistries.BLOCKS, BlockRegistries.ITEMS, BlockEntitiesRegistries.BLOCK_ENTITIES,
 				MobEffectsRegisters.REGISTRY, ParticleTypeInit.PARTICLE_TYPES, EntityRigisters.ENTITY_TYPES, EntityRigisters.SPAWN_EGGS,
