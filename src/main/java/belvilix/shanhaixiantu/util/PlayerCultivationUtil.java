@@ -283,7 +283,7 @@ public class PlayerCultivationUtil {
         }
     }
 
-    public static void add_Heavenly_Tribulation_Atubute(Player player){
+    public static void add_Heavenly_Tribulation_Attribute(Player player){
         switch (player.m_217043_().m_188503_(6)){
             case 0 :
                 addAndHandAttributes(player, AttributeSHRegistries.Physical_Attack,AttrubutesUUID.Physical_Attack_tianjie,5);

@@ -54,7 +54,7 @@ public class Heavenly_Tribulation_Entity extends Projectile {
                 List<Entity> list = this.m_9236_().m_6249_(this, owner.m_20191_().m_82377_(10 + extraRange, 40 + extraRange, 10 + extraRange),this::m_5603_);
                 list.forEach(this::onHitEntity);
                 attackNum--;
-                PlayerCultivationUtil.add_Heavenly_Tribulation_Atubute(player);
+                PlayerCultivationUtil.add_Heavenly_Tribulation_Attribute(player);
             }
         }
 
