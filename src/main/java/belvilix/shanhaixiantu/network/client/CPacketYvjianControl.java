@@ -34,7 +34,7 @@ public class CPacketYvjianControl {
             ServerPlayer player = ctx.get().getSender();
             if (player != null && player.m_20202_() instanceof YvJianEntity yvJianEntity) {
                 yvJianEntity.setDATA_IsFly(true);
-                yvJianEntity.updatepost(msg);
+                yvJianEntity.updatepos(msg);
             }
         });
         ctx.get().setPacketHandled(true);

@@ -87,7 +87,7 @@ public class YvJianEntity extends Entity {
 		}
 	}
 
-	public void updatepost(CPacketYvjianControl msg) {
+	public void updatepos(CPacketYvjianControl msg) {
 		if (m_20275_(msg.x, msg.y, msg.z) < 200) {
 			this.m_6034_(msg.x, msg.y, msg.z);
 		}
